@@ -1,0 +1,15 @@
+package garrador.tlotd.item;
+
+import garrador.tlotd.init.TlotdModTabs;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Like the other plain items, but passes 1 to m_41487_ instead of 64.
+ */
+public class ClayIngotMoldItem extends Item {
+	public ClayIngotMoldItem() {
+		super(new Item.Properties().m_41491_(TlotdModTabs.TAB_MISCELLANEOUS).m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+}

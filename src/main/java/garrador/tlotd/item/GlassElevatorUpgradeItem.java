@@ -1,0 +1,38 @@
+package garrador.tlotd.item;
+
+import garrador.tlotd.init.TlotdModTabs;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+
+/**
+ * Upgrade item; this class only adds the tooltip text.
+ */
+public class GlassElevatorUpgradeItem extends Item {
+	public GlassElevatorUpgradeItem() {
+		super(new Item.Properties().m_41491_(TlotdModTabs.TAB_TECHNIC).m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public UseAnim m_6164_(ItemStack itemstack) {
+		return UseAnim.EAT;
+	}
+
+	@Override
+	public void m_7373_(ItemStack itemstack, Level world, List<Component> list, TooltipFlag flag) {
+		super.m_7373_(itemstack, world, list, flag);
+		// Each entry is its own tooltip line, so every one repeats §7 (gray), because a code does
+		// not carry over to the next line.
+		list.add(new TextComponent("§7Right-Click on a"));
+		list.add(new TextComponent("§7mining elevator to upgrade"));
+		list.add(new TextComponent("§7it to a glass elevator."));
+	}
+}
