@@ -1,0 +1,74 @@
+package garrador.tlotd;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import garrador.tlotd.init.TlotdModGameRules;
+import garrador.tlotd.init.TlotdModSounds;
+import garrador.tlotd.network.TlotdModVariables;
+
+import host.Game;
+import net.minecraft.client.Minecraft;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.junit.jupiter.api.Test;
+
+class BuildAndStartTest {
+	static TlotdModVariables.PlayerVariables vars(Entity entity) {
+		return entity.getCapability(TlotdModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	@Test
+	void modLoadsAndRegistersItsSounds() {
+		Game.start();
+		assertTrue(Game.mod() instanceof TlotdMod);
+		ResourceLocation id = new ResourceLocation("tlotd", "uranium_fever");
+		assertEquals(id, ForgeRegistries.SOUND_EVENTS.getValue(id).m_11660_());
+		assertEquals(21, ForgeRegistries.SOUND_EVENTS.getKeys().stream().filter(k -> k.m_135827_().equals("tlotd")).count());
+		assertEquals(TlotdModSounds.REGISTRY.size(), 21);
+	}
+
+	@Test
+	void darknessOfTheDepthsRuleStartsAtOne() {
+		Game game = Game.start();
+		assertEquals(1, game.overworld().m_46469_().m_46170_(TlotdModGameRules.DARKNESSOFTHEDEPTHS).m_46288_());
+	}
+
+	@Test
+	void playerVariablesSurviveDeathAndRestartAndReachTheClient() {
+		Game game = Game.start();
+		ServerPlayer player = game.join("Steve");
+		TlotdModVariables.PlayerVariables v = vars(player);
+		assertEquals(0.0, v.money);
+		assertTrue(v.starting_items);
+		assertFalse(v.redeemed_reward);
+		assertFalse(v.wendigo_heart);
+		v.money = 500;
+		v.syncPlayerVariables(player);
+		assertEquals(500.0, vars(Minecraft.m_91087_().f_91074_).money);
+		player = game.respawn(player);
+		assertEquals(500.0, vars(player).money);
+		game = game.restart();
+		player = game.join("Steve");
+		assertEquals(500.0, vars(player).money);
+		assertEquals(500.0, vars(Minecraft.m_91087_().f_91074_).money);
+	}
+
+	@Test
+	void mapVariablesSurviveRestart() {
+		Game game = Game.start();
+		TlotdModVariables.MapVariables map = TlotdModVariables.MapVariables.get(game.overworld());
+		assertEquals("", map.radio_frequencies);
+		assertEquals("", map.television_channels);
+		map.radio_frequencies = "frequency_2";
+		map.syncData(game.overworld());
+		game = game.restart();
+		assertEquals("frequency_2", TlotdModVariables.MapVariables.get(game.overworld()).radio_frequencies);
+		game.join("Alex");
+		assertEquals("frequency_2", TlotdModVariables.MapVariables.get(Minecraft.m_91087_().f_91073_).radio_frequencies);
+	}
+}

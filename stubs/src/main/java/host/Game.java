@@ -1,0 +1,231 @@
+// Stand-in for the game itself: loads the mod as Minecraft with Forge would, starts an integrated
+// server with its levels and lets a caller act as a player. Not part of Minecraft or Forge.
+package host;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.Registry;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+
+public final class Game {
+	public static final String MODID = "tlotd";
+	private static final String[] STAND_IN = {"net/minecraft/", "net/minecraftforge/", "com/mojang/", "host/"};
+	private static Object mod;
+	public final MinecraftServer server;
+	private final Map<ResourceKey<Level>, Map<String, CompoundTag>> savedData;
+	private final Map<UUID, CompoundTag> savedPlayers;
+
+	private Game(Map<ResourceKey<Level>, Map<String, CompoundTag>> savedData, Map<UUID, CompoundTag> savedPlayers) {
+		this.savedData = savedData;
+		this.savedPlayers = savedPlayers;
+		this.server = new MinecraftServer();
+		for (ResourceKey<Level> key : dimensions())
+			server.addLevel(new ServerLevel(server, key, savedData.computeIfAbsent(key, k -> new HashMap<>())));
+		Minecraft mc = Minecraft.m_91087_();
+		mc.setSingleplayerServer(server);
+		mc.f_91074_ = null;
+		mc.f_91073_ = null;
+	}
+
+	/** Loads the mod once per JVM and starts a new world. */
+	public static synchronized Game start() {
+		load();
+		return new Game(new HashMap<>(), new HashMap<>());
+	}
+
+	/** The mod object that the host constructed. */
+	public static Object mod() {
+		return mod;
+	}
+
+	private static synchronized void load() {
+		if (mod != null)
+			return;
+		ModLoadingContext.get().setActiveNamespace(MODID);
+		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		try {
+			List<Class<?>> classes = modClasses();
+			Class<?> modClass = null;
+			for (Class<?> c : classes) {
+				Mod m = c.getAnnotation(Mod.class);
+				if (m != null && m.value().equals(MODID))
+					modClass = c;
+			}
+			if (modClass == null)
+				throw new IllegalStateException("No @Mod(\"" + MODID + "\") class on the class path");
+			mod = modClass.getConstructor().newInstance();
+			for (Class<?> c : classes) {
+				Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+				if (sub == null)
+					continue;
+				Class.forName(c.getName(), true, c.getClassLoader());
+				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
+			modBus.post(new RegistryEvent.Register<>(registry));
+		modBus.post(new RegisterCapabilitiesEvent());
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new FMLClientSetupEvent());
+	}
+
+	private static List<Class<?>> modClasses() throws ClassNotFoundException {
+		List<String> names = new ArrayList<>();
+		Path root;
+		try {
+			root = Path.of(Game.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+		try (Stream<Path> files = Files.walk(root)) {
+			files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
+				String rel = root.relativize(p).toString().replace(File.separatorChar, '/');
+				for (String prefix : STAND_IN)
+					if (rel.startsWith(prefix))
+						return;
+				names.add(rel.substring(0, rel.length() - 6).replace('/', '.'));
+			});
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		names.sort(null);
+		List<Class<?>> classes = new ArrayList<>();
+		for (String name : names)
+			classes.add(Class.forName(name, false, Game.class.getClassLoader()));
+		return classes;
+	}
+
+	/** The overworld, the nether, the end and each dimension that data/<ns>/dimension/<id>.json names. */
+	public static List<ResourceKey<Level>> dimensions() {
+		List<ResourceKey<Level>> keys = new ArrayList<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_));
+		try {
+			Enumeration<URL> roots = Game.class.getClassLoader().getResources("data");
+			while (roots.hasMoreElements()) {
+				URL url = roots.nextElement();
+				if (!url.getProtocol().equals("file"))
+					continue;
+				Path data = Path.of(url.toURI());
+				try (Stream<Path> files = Files.walk(data)) {
+					files.filter(p -> p.getParent().getFileName().toString().equals("dimension") && p.toString().endsWith(".json")).sorted().forEach(p -> {
+						String ns = data.relativize(p).getName(0).toString();
+						String id = p.getFileName().toString().replace(".json", "");
+						ResourceKey<Level> key = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation(ns, id));
+						if (!keys.contains(key))
+							keys.add(key);
+					});
+				}
+			}
+		} catch (IOException | URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+		return keys;
+	}
+
+	public ServerLevel level(ResourceKey<Level> key) {
+		return server.m_129880_(key);
+	}
+
+	public ServerLevel overworld() {
+		return server.m_129783_();
+	}
+
+	/** A player joins the overworld, as the game does when one logs in; the client gets its own copy. */
+	public ServerPlayer join(String name, UUID uuid) {
+		ServerLevel level = overworld();
+		ServerPlayer player = new ServerPlayer(server, level, uuid, name);
+		CompoundTag saved = savedPlayers.get(uuid);
+		if (saved != null)
+			player.m_20258_(saved);
+		else
+			player.m_6034_(0.5, 64, 0.5);
+		Minecraft mc = Minecraft.m_91087_();
+		mc.f_91073_ = new ClientLevel(level.m_46472_());
+		mc.f_91074_ = new LocalPlayer(mc.f_91073_, uuid, name);
+		mc.f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
+		mc.f_91073_.m_7967_(mc.f_91074_);
+		server.m_6846_().m_11314_().add(player);
+		level.m_7967_(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+
+	public ServerPlayer join(String name) {
+		return join(name, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()));
+	}
+
+	/** The player dies and respawns: a new player object is cloned from the old one. */
+	public ServerPlayer respawn(ServerPlayer dead) {
+		if (dead.m_6084_())
+			dead.m_6074_();
+		ServerLevel level = overworld();
+		dead.f_19853_.removeEntity(dead);
+		server.m_6846_().m_11314_().remove(dead);
+		ServerPlayer player = new ServerPlayer(server, level, dead.m_142081_(), dead.m_7755_().getString());
+		player.m_9015_(dead, false);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
+		player.m_6034_(0.5, 64, 0.5);
+		server.m_6846_().m_11314_().add(player);
+		level.m_7967_(player);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+		return player;
+	}
+
+	public void tick(int ticks) {
+		for (int i = 0; i < ticks; i++)
+			server.tick();
+	}
+
+	/** Saves the world and every player in it, stops the server and starts it again from the save. */
+	public Game restart() {
+		Map<UUID, CompoundTag> players = new HashMap<>(savedPlayers);
+		for (ServerPlayer p : server.m_6846_().m_11314_())
+			players.put(p.m_142081_(), p.m_20240_(new CompoundTag()));
+		Map<ResourceKey<Level>, Map<String, CompoundTag>> data = new HashMap<>();
+		for (ServerLevel level : server.m_129785_())
+			data.put(level.m_46472_(), new HashMap<>(level.m_8895_().m_78151_()));
+		return new Game(data, players);
+	}
+
+	public static void main(String[] args) {
+		start();
+		for (ForgeRegistry<?> registry : ForgeRegistries.ALL) {
+			long count = registry.getKeys().stream().filter(k -> k.m_135827_().equals(MODID)).count();
+			System.out.println(registry.getRegistryName() + ": " + count);
+		}
+	}
+}

@@ -1,0 +1,27 @@
+// Stand-in for net.minecraft.client.Minecraft (Minecraft 1.18.2), not the real class: the client's own
+// player and level, and the integrated server it runs.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.MinecraftServer;
+
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+	public LocalPlayer f_91074_;
+	public ClientLevel f_91073_;
+	private MinecraftServer singleplayerServer;
+
+	public static Minecraft m_91087_() {
+		return INSTANCE;
+	}
+
+	public MinecraftServer m_91092_() {
+		return singleplayerServer;
+	}
+
+	/** Stand-in only: the host hands in the integrated server it started. */
+	public void setSingleplayerServer(MinecraftServer server) {
+		singleplayerServer = server;
+	}
+}
