@@ -1,5 +1,8 @@
 package garrador.tlotd;
 
+import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
 
 import java.util.function.BiConsumer;
@@ -8,7 +11,9 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -22,6 +27,10 @@ public class TlotdMod {
 	private static int messageID = 0;
 
 	public TlotdMod() {
+		TlotdModTabs.load();
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		TlotdModBlocks.REGISTRY.register(bus);
+		TlotdModItems.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,

@@ -26,6 +26,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
@@ -71,9 +76,34 @@ public final class Game {
 		return mod;
 	}
 
+	/** The vanilla sound events that the mod looks up by id. */
+	private static final String[] VANILLA_SOUNDS = {"block.amethyst_block.fall", "block.anvil.use", "block.chorus_flower.grow", "block.respawn_anchor.set_spawn",
+			"entity.creeper.primed", "entity.generic.drink", "entity.ghast.death", "entity.sheep.shear", "item.armor.equip_generic", "item.armor.equip_leather",
+			"item.armor.equip_netherite", "item.nether_wart.plant", "music_disc.otherside", "music_disc.pigstep"};
+	/** The order in which the registry events are fired; registries not named here follow. */
+	private static final List<String> REGISTRY_ORDER = List.of("block", "fluid", "item", "block_entity_type", "entity_type", "menu", "mob_effect", "sound_event", "enchantment",
+			"worldgen/feature", "worldgen/biome");
+
+	private static List<ForgeRegistry<?>> registries() {
+		List<ForgeRegistry<?>> list = new ArrayList<>(ForgeRegistries.ALL);
+		list.sort(java.util.Comparator.comparingInt(r -> {
+			int i = REGISTRY_ORDER.indexOf(r.getRegistryName().m_135815_());
+			return i < 0 ? REGISTRY_ORDER.size() : i;
+		}));
+		return list;
+	}
+
 	private static synchronized void load() {
 		if (mod != null)
 			return;
+		for (Class<?> vanilla : new Class<?>[]{Blocks.class, Items.class, MobEffects.class, Enchantments.class})
+			try {
+				Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		for (String id : VANILLA_SOUNDS)
+			ForgeRegistries.SOUND_EVENTS.register(new SoundEvent(new ResourceLocation(id)).setRegistryName(new ResourceLocation(id)));
 		ModLoadingContext.get().setActiveNamespace(MODID);
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		try {
@@ -97,7 +127,7 @@ public final class Game {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
-		for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
+		for (ForgeRegistry<?> registry : registries())
 			modBus.post(new RegistryEvent.Register<>(registry));
 		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new FMLCommonSetupEvent());
@@ -223,7 +253,7 @@ public final class Game {
 
 	public static void main(String[] args) {
 		start();
-		for (ForgeRegistry<?> registry : ForgeRegistries.ALL) {
+		for (ForgeRegistry<?> registry : registries()) {
 			long count = registry.getKeys().stream().filter(k -> k.m_135827_().equals(MODID)).count();
 			System.out.println(registry.getRegistryName() + ": " + count);
 		}

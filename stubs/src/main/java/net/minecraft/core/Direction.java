@@ -1,7 +1,7 @@
 // Stand-in for net.minecraft.core.Direction (Minecraft 1.18.2), not the real enum.
 package net.minecraft.core;
 
-public enum Direction {
+public enum Direction implements net.minecraft.util.StringRepresentable {
 	DOWN(0, -1, 0, "down"), UP(0, 1, 0, "up"), NORTH(0, 0, -1, "north"), SOUTH(0, 0, 1, "south"), WEST(-1, 0, 0, "west"), EAST(1, 0, 0, "east");
 
 	private final int x, y, z;
@@ -30,6 +30,7 @@ public enum Direction {
 		return name;
 	}
 
+	@Override
 	public String m_7912_() {
 		return name;
 	}
@@ -45,6 +46,36 @@ public enum Direction {
 		};
 	}
 
+	public Direction m_122427_() {
+		return switch (this) {
+			case NORTH -> EAST;
+			case EAST -> SOUTH;
+			case SOUTH -> WEST;
+			case WEST -> NORTH;
+			default -> this;
+		};
+	}
+
+	public Direction m_122428_() {
+		return switch (this) {
+			case NORTH -> WEST;
+			case WEST -> SOUTH;
+			case SOUTH -> EAST;
+			case EAST -> NORTH;
+			default -> this;
+		};
+	}
+
+	/** The horizontal direction a yaw faces: 0 south, 90 west, 180 north, 270 east. */
+	public static Direction m_122364_(double yRot) {
+		return switch (((int) Math.floor(yRot / 90.0 + 0.5)) & 3) {
+			case 0 -> SOUTH;
+			case 1 -> WEST;
+			case 2 -> NORTH;
+			default -> EAST;
+		};
+	}
+
 	public Axis m_122434_() {
 		return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
 	}
@@ -54,11 +85,16 @@ public enum Direction {
 		return name;
 	}
 
-	public enum Axis {
+	public enum Axis implements net.minecraft.util.StringRepresentable {
 		X, Y, Z;
 
 		public String m_122477_() {
 			return name().toLowerCase();
+		}
+
+		@Override
+		public String m_7912_() {
+			return m_122477_();
 		}
 
 		@Override

@@ -1,20 +1,34 @@
 // Stand-in for net.minecraft.server.MinecraftServer (Minecraft 1.18.2), not the real class: the
-// integrated server with its levels, players and game rules, in memory.
+// integrated server with its levels, players, game rules, advancements and commands, in memory.
 package net.minecraft.server;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
 
 public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final PlayerList playerList = new PlayerList(this);
 	private final GameRules gameRules = new GameRules();
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private final Map<UUID, PlayerAdvancements> playerAdvancements = new HashMap<>();
+	private final Commands commands = new Commands();
+	private final StructureManager structureManager = new StructureManager();
 	private int tickCount;
 
 	public void addLevel(ServerLevel level) {
@@ -39,6 +53,29 @@ public class MinecraftServer {
 
 	public GameRules m_129900_() {
 		return gameRules;
+	}
+
+	public ServerAdvancementManager m_129889_() {
+		return advancements;
+	}
+
+	public PlayerAdvancements advancementsOf(ServerPlayer player) {
+		PlayerAdvancements pa = playerAdvancements.computeIfAbsent(player.m_142081_(), k -> new PlayerAdvancements(player));
+		pa.m_135979_(player);
+		return pa;
+	}
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public StructureManager m_129909_() {
+		return structureManager;
+	}
+
+	public CommandSourceStack m_129893_() {
+		ServerLevel overworld = m_129783_();
+		return new CommandSourceStack(CommandSource.f_80164_, Vec3.f_82478_, Vec2.f_82462_, overworld, 4, "Server", new TextComponent("Server"), this, null);
 	}
 
 	public int m_129921_() {

@@ -8,10 +8,18 @@ import java.util.UUID;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.GameType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer f_8924_;
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
+	public ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
 	public final List<Component> chat = new ArrayList<>();
 	public final List<Component> actionBar = new ArrayList<>();
 
@@ -24,14 +32,52 @@ public class ServerPlayer extends Player {
 		return (ServerLevel) f_19853_;
 	}
 
+	public PlayerAdvancements m_8960_() {
+		return f_8924_.advancementsOf(this);
+	}
+
 	@Override
 	public void m_5661_(Component message, boolean actionBar) {
 		(actionBar ? this.actionBar : chat).add(message);
 	}
 
+	@Override
+	public boolean m_7500_() {
+		return f_8941_.m_9290_() == GameType.CREATIVE;
+	}
+
+	@Override
+	public boolean m_5833_() {
+		return f_8941_.m_9290_() == GameType.SPECTATOR;
+	}
+
+	public boolean m_143403_(GameType type) {
+		m_150110_().f_35937_ = type == GameType.CREATIVE;
+		return f_8941_.m_143473_(type);
+	}
+
+	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+		ServerLevel from = m_183503_();
+		if (level != from) {
+			from.removeEntity(this);
+			f_19853_ = level;
+			m_7678_(x, y, z, yRot, xRot);
+			level.m_7967_(this);
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
+		} else {
+			m_7678_(x, y, z, yRot, xRot);
+		}
+	}
+
 	public void m_9015_(ServerPlayer that, boolean keepEverything) {
+		if (keepEverything || f_19853_.m_46469_().m_46170_(GameRules.f_46133_).m_46223_()) {
+			for (int i = 0; i < m_150109_().m_6643_(); i++)
+				m_150109_().m_6836_(i, that.m_150109_().m_8020_(i));
+		}
 		if (keepEverything)
 			m_21153_(that.m_21223_());
+		f_8941_.m_143473_(that.f_8941_.m_9290_());
+		m_150110_().f_35937_ = that.m_150110_().f_35937_;
 		getPersistentData().m_128365_("PlayerPersisted", that.getPersistentData().m_128469_("PlayerPersisted").m_6426_());
 	}
 }

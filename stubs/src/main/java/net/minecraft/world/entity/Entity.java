@@ -4,6 +4,8 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
@@ -23,12 +25,28 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private boolean shiftKeyDown;
 	private CompoundTag persistentData;
 	public int f_19797_;
+	public float f_19859_;
+	public float f_19860_;
+	private static int nextId;
+	private final int id = ++nextId;
 
 	protected Entity(EntityType<?> type, Level level) {
 		super(Entity.class);
 		this.type = type;
 		this.f_19853_ = level;
 		gatherCapabilities();
+	}
+
+	public int m_142049_() {
+		return id;
+	}
+
+	public Direction m_6350_() {
+		return Direction.m_122364_(yRot);
+	}
+
+	public boolean m_6469_(DamageSource source, float amount) {
+		return false;
 	}
 
 	public EntityType<?> m_6095_() {

@@ -1,11 +1,36 @@
-// Stand-in for net.minecraft.world.entity.LivingEntity (Minecraft 1.18.2), not the real class.
+// Stand-in for net.minecraft.world.entity.LivingEntity (Minecraft 1.18.2), not the real class: health,
+// equipment, effects that tick, damage and the use of items over time.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public abstract class LivingEntity extends Entity {
+	private final NonNullList<ItemStack> handItems = NonNullList.m_122780_(2, ItemStack.f_41583_);
+	private final NonNullList<ItemStack> armorItems = NonNullList.m_122780_(4, ItemStack.f_41583_);
+	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private float health;
+	private DamageSource lastDamageSource;
+	protected ItemStack f_20935_ = ItemStack.f_41583_;
+	protected int f_20936_;
+	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
+	public float f_20883_;
+	public float f_20884_;
+	public float f_20885_;
+	public float f_20886_;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -21,7 +46,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public float m_21233_() {
-		return 20;
+		MobEffectInstance boost = activeEffects.get(MobEffects.f_19616_);
+		return 20 + (boost == null ? 0 : 4 * (boost.m_19564_() + 1));
 	}
 
 	public void m_5634_(float amount) {
@@ -39,13 +65,135 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	public void m_6074_() {
-		m_21153_(0);
-		m_6667_();
+	public boolean m_6469_(DamageSource source, float amount) {
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+			return false;
+		if (f_19853_.m_5776_() || m_21224_())
+			return false;
+		if (source.m_19384_() && m_21023_(MobEffects.f_19607_))
+			return false;
+		lastDamageSource = source;
+		m_21153_(health - amount);
+		if (m_21224_())
+			m_6667_(source);
+		return true;
 	}
 
-	public void m_6667_() {
+	public DamageSource m_21225_() {
+		return lastDamageSource;
+	}
+
+	@Override
+	public void m_6074_() {
+		m_6469_(DamageSource.f_19317_, Float.MAX_VALUE);
+	}
+
+	public void m_6667_(DamageSource source) {
 		invalidateCaps();
+	}
+
+	public ItemStack m_6844_(EquipmentSlot slot) {
+		return slot.m_20743_() == EquipmentSlot.Type.HAND ? handItems.get(slot.m_20749_()) : armorItems.get(slot.m_20749_());
+	}
+
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		if (slot.m_20743_() == EquipmentSlot.Type.HAND)
+			handItems.set(slot.m_20749_(), stack);
+		else
+			armorItems.set(slot.m_20749_(), stack);
+	}
+
+	public ItemStack m_21205_() {
+		return m_6844_(EquipmentSlot.MAINHAND);
+	}
+
+	public ItemStack m_21206_() {
+		return m_6844_(EquipmentSlot.OFFHAND);
+	}
+
+	public ItemStack m_21120_(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? m_21205_() : m_21206_();
+	}
+
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	public boolean m_7292_(MobEffectInstance instance) {
+		MobEffectInstance existing = activeEffects.get(instance.m_19544_());
+		if (existing == null) {
+			activeEffects.put(instance.m_19544_(), instance);
+			return true;
+		}
+		return existing.m_19558_(instance);
+	}
+
+	public boolean m_21023_(MobEffect effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	public MobEffectInstance m_21124_(MobEffect effect) {
+		return activeEffects.get(effect);
+	}
+
+	public boolean m_21195_(MobEffect effect) {
+		return activeEffects.remove(effect) != null;
+	}
+
+	public Collection<MobEffectInstance> m_21220_() {
+		return activeEffects.values();
+	}
+
+	public boolean m_21219_() {
+		boolean any = !activeEffects.isEmpty();
+		activeEffects.clear();
+		return any;
+	}
+
+	public ItemStack m_5584_(Level level, ItemStack stack) {
+		stack.m_41774_(1);
+		return stack;
+	}
+
+	public void m_6672_(InteractionHand hand) {
+		ItemStack stack = m_21120_(hand);
+		if (!stack.m_41619_() && f_20935_.m_41619_()) {
+			f_20935_ = stack;
+			f_20936_ = stack.m_41720_().m_8105_(stack);
+			usedHand = hand;
+		}
+	}
+
+	public boolean m_6117_() {
+		return !f_20935_.m_41619_();
+	}
+
+	public ItemStack m_21211_() {
+		return f_20935_;
+	}
+
+	public int m_21212_() {
+		return f_20936_;
+	}
+
+	protected void m_8095_() {
+		ItemStack result = f_20935_.m_41720_().m_5922_(f_20935_, f_19853_, this);
+		f_20935_ = ItemStack.f_41583_;
+		f_20936_ = 0;
+		m_21008_(usedHand, result);
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (m_6117_() && --f_20936_ <= 0)
+			m_8095_();
+		for (MobEffectInstance instance : new java.util.ArrayList<>(activeEffects.values()))
+			if (!instance.m_19552_(this, () -> {
+			}))
+				activeEffects.remove(instance.m_19544_());
+		if (health > m_21233_())
+			health = m_21233_();
 	}
 
 	@Override

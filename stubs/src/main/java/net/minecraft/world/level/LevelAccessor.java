@@ -1,8 +1,45 @@
 // Stand-in for net.minecraft.world.level.LevelAccessor (Minecraft 1.18.2), not the real interface.
 package net.minecraft.world.level;
 
+import java.util.List;
+import java.util.Random;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor extends LevelReader {
 	MinecraftServer m_142572_();
+
+	boolean m_7731_(BlockPos pos, BlockState state, int flags);
+
+	boolean m_7471_(BlockPos pos, boolean moving);
+
+	boolean m_7740_(BlockPos pos, boolean drop, Entity entity, int recursionLeft);
+
+	default boolean m_46961_(BlockPos pos, boolean drop) {
+		return m_7740_(pos, drop, null, 512);
+	}
+
+	default boolean m_46953_(BlockPos pos, boolean drop, Entity entity) {
+		return m_7740_(pos, drop, entity, 512);
+	}
+
+	boolean m_7967_(Entity entity);
+
+	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
+
+	List<? extends Player> m_6907_();
+
+	Random m_5822_();
+
+	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
+
+	long m_8044_();
 }

@@ -1,0 +1,341 @@
+// Stand-in for net.minecraft.world.level.block.state.BlockBehaviour (Minecraft 1.18.2), not the real
+// class: the block hooks with their vanilla defaults, and the properties a block is built from.
+package net.minecraft.world.level.block.state;
+
+import java.util.List;
+import java.util.Random;
+import java.util.function.ToIntFunction;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
+	protected final Material f_60441_;
+	protected final boolean f_60443_;
+	protected final boolean f_60445_;
+	protected final float f_60444_;
+	protected final SoundType f_60446_;
+	protected final Properties f_60439_;
+
+	protected BlockBehaviour(Properties properties) {
+		this.f_60441_ = properties.material;
+		this.f_60443_ = properties.hasCollision;
+		this.f_60445_ = properties.isRandomlyTicking;
+		this.f_60444_ = properties.explosionResistance;
+		this.f_60446_ = properties.soundType;
+		this.f_60439_ = properties;
+	}
+
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		return InteractionResult.PASS;
+	}
+
+	public void m_7458_(BlockState state, ServerLevel level, BlockPos pos, Random random) {
+	}
+
+	public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, Random random) {
+		m_7458_(state, level, pos, random);
+	}
+
+	public boolean m_6724_(BlockState state) {
+		return f_60445_;
+	}
+
+	public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
+	}
+
+	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
+		if (state.m_155947_() && !state.m_60713_(newState.m_60734_()))
+			level.m_46747_(pos);
+	}
+
+	public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
+	}
+
+	public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+		return state;
+	}
+
+	public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+		return true;
+	}
+
+	public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
+	}
+
+	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return Shapes.m_83144_();
+	}
+
+	public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+		return f_60443_ ? state.m_60651_(level, pos, context) : Shapes.m_83040_();
+	}
+
+	public FluidState m_5888_(BlockState state) {
+		return Fluids.f_76191_.m_76145_();
+	}
+
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		Block block = state.m_60734_();
+		ItemStack drop = new ItemStack(block);
+		return drop.m_41619_() || f_60439_.noDrops ? List.of() : List.of(drop);
+	}
+
+	public BlockState m_6843_(BlockState state, Rotation rotation) {
+		return state;
+	}
+
+	public BlockState m_6943_(BlockState state, Mirror mirror) {
+		return state;
+	}
+
+	public boolean m_7420_(BlockState state, BlockGetter level, BlockPos pos) {
+		return !state.m_60815_();
+	}
+
+	public int m_7753_(BlockState state, BlockGetter level, BlockPos pos) {
+		return state.m_60815_() ? 15 : 0;
+	}
+
+	public Material m_60590_() {
+		return f_60441_;
+	}
+
+	public static class Properties {
+		Material material;
+		boolean hasCollision = true;
+		SoundType soundType = SoundType.f_56742_;
+		ToIntFunction<BlockState> lightEmission = s -> 0;
+		float explosionResistance;
+		float destroyTime;
+		boolean requiresCorrectToolForDrops;
+		boolean isRandomlyTicking;
+		float friction = 0.6F;
+		float speedFactor = 1.0F;
+		float jumpFactor = 1.0F;
+		boolean canOcclude = true;
+		boolean noDrops;
+		StatePredicate isRedstoneConductor = (s, l, p) -> s.m_60767_().m_76337_();
+
+		private Properties(Material material) {
+			this.material = material;
+		}
+
+		public static Properties m_60939_(Material material) {
+			return new Properties(material);
+		}
+
+		public static Properties m_60926_(BlockBehaviour behaviour) {
+			Properties p = new Properties(behaviour.f_60441_);
+			Properties o = behaviour.f_60439_;
+			p.hasCollision = o.hasCollision;
+			p.soundType = o.soundType;
+			p.lightEmission = o.lightEmission;
+			p.explosionResistance = o.explosionResistance;
+			p.destroyTime = o.destroyTime;
+			p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
+			p.isRandomlyTicking = o.isRandomlyTicking;
+			p.friction = o.friction;
+			p.canOcclude = o.canOcclude;
+			return p;
+		}
+
+		public Properties m_60910_() {
+			hasCollision = false;
+			canOcclude = false;
+			return this;
+		}
+
+		public Properties m_60955_() {
+			canOcclude = false;
+			return this;
+		}
+
+		public Properties m_60911_(float friction) {
+			this.friction = friction;
+			return this;
+		}
+
+		public Properties m_60956_(float factor) {
+			this.speedFactor = factor;
+			return this;
+		}
+
+		public Properties m_60967_(float factor) {
+			this.jumpFactor = factor;
+			return this;
+		}
+
+		public Properties m_60918_(SoundType soundType) {
+			this.soundType = soundType;
+			return this;
+		}
+
+		public Properties m_60953_(ToIntFunction<BlockState> light) {
+			this.lightEmission = light;
+			return this;
+		}
+
+		public Properties m_60913_(float destroyTime, float resistance) {
+			this.destroyTime = destroyTime;
+			this.explosionResistance = Math.max(0.0F, resistance);
+			return this;
+		}
+
+		public Properties m_60966_() {
+			return m_60978_(0.0F);
+		}
+
+		public Properties m_60978_(float strength) {
+			return m_60913_(strength, strength);
+		}
+
+		public Properties m_60977_() {
+			isRandomlyTicking = true;
+			return this;
+		}
+
+		public Properties m_60993_() {
+			noDrops = true;
+			return this;
+		}
+
+		public Properties m_60999_() {
+			requiresCorrectToolForDrops = true;
+			return this;
+		}
+
+		public Properties m_60924_(StatePredicate predicate) {
+			isRedstoneConductor = predicate;
+			return this;
+		}
+
+		public Properties m_155954_(float destroyTime) {
+			this.destroyTime = destroyTime;
+			return this;
+		}
+
+		public Properties m_155956_(float resistance) {
+			this.explosionResistance = Math.max(0.0F, resistance);
+			return this;
+		}
+	}
+
+	@FunctionalInterface
+	public interface StatePredicate {
+		boolean m_61035_(BlockState state, BlockGetter level, BlockPos pos);
+	}
+
+	public abstract static class BlockStateBase extends StateHolder<Block, BlockState> {
+		protected BlockStateBase(Block owner, com.google.common.collect.ImmutableMap<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> values) {
+			super(owner, values);
+		}
+
+		public Block m_60734_() {
+			return f_61112_;
+		}
+
+		public boolean m_60713_(Block block) {
+			return f_61112_ == block;
+		}
+
+		public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
+			return net.minecraft.tags.TagKey.contains(tag, f_61112_.getRegistryName());
+		}
+
+		public Material m_60767_() {
+			return f_61112_.m_60590_();
+		}
+
+		public boolean m_60795_() {
+			return f_61112_.f_60439_.material == Material.f_76296_;
+		}
+
+		public boolean m_60815_() {
+			return f_61112_.f_60439_.canOcclude && !m_60795_();
+		}
+
+		public boolean m_155947_() {
+			return f_61112_ instanceof net.minecraft.world.level.block.EntityBlock;
+		}
+
+		public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
+			return m_60815_() && f_61112_.f_60439_.hasCollision && m_60767_().m_76333_();
+		}
+
+		public boolean m_60804_(BlockGetter level, BlockPos pos) {
+			return f_61112_.f_60439_.isRedstoneConductor.m_61035_((BlockState) this, level, pos);
+		}
+
+		public FluidState m_60819_() {
+			return f_61112_.m_5888_((BlockState) this);
+		}
+
+		public boolean m_60710_(LevelReader level, BlockPos pos) {
+			return f_61112_.m_7898_((BlockState) this, level, pos);
+		}
+
+		public boolean m_60823_() {
+			return f_61112_.m_6724_((BlockState) this);
+		}
+
+		public float m_60800_(BlockGetter level, BlockPos pos) {
+			return f_61112_.f_60439_.destroyTime;
+		}
+
+		public boolean m_60834_() {
+			return f_61112_.f_60439_.requiresCorrectToolForDrops;
+		}
+
+		public int m_60791_() {
+			return f_61112_.f_60439_.lightEmission.applyAsInt((BlockState) this);
+		}
+
+		public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
+			return f_61112_.m_5940_((BlockState) this, level, pos, CollisionContext.m_82749_());
+		}
+
+		public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
+			return f_61112_.m_5940_((BlockState) this, level, pos, context);
+		}
+
+		public BlockState m_60728_(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
+			return f_61112_.m_7417_((BlockState) this, direction, neighborState, level, pos, neighborPos);
+		}
+
+		public InteractionResult m_60664_(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+			return f_61112_.m_6227_((BlockState) this, level, hit.m_82425_(), player, hand, hit);
+		}
+
+		public BlockState m_60717_(Rotation rotation) {
+			return f_61112_.m_6843_((BlockState) this, rotation);
+		}
+
+		public BlockState m_60715_(Mirror mirror) {
+			return f_61112_.m_6943_((BlockState) this, mirror);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+// Stand-in for net.minecraft.world.level.material.Material (Minecraft 1.18.2), not the real class.
+package net.minecraft.world.level.material;
+
+public final class Material {
+	public static final Material f_76296_ = new Material(false, false, false, true);
+	public static final Material f_76300_ = new Material(false, false, false, true);
+	public static final Material f_76304_ = new Material(false, false, false, true);
+	public static final Material f_76305_ = new Material(false, false, false, true);
+	public static final Material f_76307_ = new Material(false, false, false, true);
+	public static final Material f_76315_ = new Material(true, true, true, false);
+	public static final Material f_76278_ = new Material(true, true, true, false);
+	public static final Material f_76314_ = new Material(true, true, true, false);
+	public static final Material f_76279_ = new Material(true, true, true, false);
+	public static final Material f_76320_ = new Material(true, true, true, false);
+	public static final Material f_76317_ = new Material(true, true, true, false);
+	public static final Material f_76313_ = new Material(true, true, true, false);
+	public static final Material f_76274_ = new Material(true, true, true, false);
+	public static final Material f_76275_ = new Material(true, true, true, false);
+	public static final Material f_76276_ = new Material(true, true, true, false);
+	public static final Material f_76277_ = new Material(true, true, true, false);
+	public static final Material f_76283_ = new Material(true, true, true, false);
+	public static final Material f_76285_ = new Material(true, true, true, false);
+	private final boolean blocksMotion;
+	private final boolean solidBlocking;
+	private final boolean solid;
+	private final boolean replaceable;
+
+	public Material(boolean blocksMotion, boolean solidBlocking, boolean solid, boolean replaceable) {
+		this.blocksMotion = blocksMotion;
+		this.solidBlocking = solidBlocking;
+		this.solid = solid;
+		this.replaceable = replaceable;
+	}
+
+	public boolean m_76333_() {
+		return solid;
+	}
+
+	public boolean m_76334_() {
+		return blocksMotion;
+	}
+
+	public boolean m_76336_() {
+		return replaceable;
+	}
+
+	public boolean m_76337_() {
+		return solidBlocking;
+	}
+}
