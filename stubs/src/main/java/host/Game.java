@@ -19,7 +19,18 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -233,6 +244,38 @@ public final class Game {
 		level.m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
 		return player;
+	}
+
+	/** Right-click in the air with the item in the hand, on the server, as the game does. */
+	public InteractionResult useItem(ServerPlayer player, InteractionHand hand) {
+		ItemStack stack = player.m_21120_(hand);
+		if (stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_()))
+			return InteractionResult.PASS;
+		InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(player.f_19853_, player, hand);
+		if (result.m_19095_() != stack || result.m_19095_().m_41619_())
+			player.m_21008_(hand, result.m_19095_().m_41619_() ? ItemStack.f_41583_ : result.m_19095_());
+		return result.m_19089_();
+	}
+
+	/** Right-click on a block face: the block's use first (not when sneaking with an item), then the item's useOn. */
+	public InteractionResult useItemOn(ServerPlayer player, InteractionHand hand, BlockPos pos, Direction face) {
+		ItemStack stack = player.m_21120_(hand);
+		BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5), face, pos, false);
+		if (!player.m_6144_() || stack.m_41619_()) {
+			InteractionResult result = player.f_19853_.m_8055_(pos).m_60664_(player.f_19853_, player, hand, hit);
+			if (result.m_19077_())
+				return result;
+		}
+		if (stack.m_41619_() || player.m_36335_().m_41519_(stack.m_41720_()))
+			return InteractionResult.PASS;
+		return stack.m_41720_().m_6225_(new UseOnContext(player, hand, hit));
+	}
+
+	/** A typed command line, run as the player with permission level 4. */
+	public int command(ServerPlayer player, String line) {
+		CommandSourceStack source = new CommandSourceStack(player, player.m_20182_(), Vec2.f_82462_, player.m_183503_(), 4, player.m_7755_().getString(), player.m_7755_(), server,
+				player);
+		return server.m_129892_().m_82117_(source, line);
 	}
 
 	public void tick(int ticks) {
