@@ -1,5 +1,6 @@
 package garrador.tlotd;
 
+import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.network.TlotdModVariables;
 
 import java.util.function.BiConsumer;
@@ -9,6 +10,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -22,6 +24,7 @@ public class TlotdMod {
 	private static int messageID = 0;
 
 	public TlotdMod() {
+		TlotdModEntities.REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,

@@ -1,0 +1,66 @@
+package garrador.tlotd;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import garrador.tlotd.entity.WendigoEntity;
+import garrador.tlotd.init.TlotdModEntities;
+
+import host.Game;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.VillagerModel;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.client.renderer.entity.layers.EyesLayer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import org.junit.jupiter.api.Test;
+
+class EntitiesTest {
+	static List<EntityType<?>> tlotdTypes() {
+		return ForgeRegistries.ENTITIES.getValues().stream().filter(t -> t.getRegistryName().m_135827_().equals("tlotd")).collect(Collectors.toList());
+	}
+
+	@Test
+	void h1EntityTypesRegisteredWithSizesCategoriesAndAttributes() {
+		Game game = Game.start();
+		String types = tlotdTypes().stream()
+				.map(t -> t.getRegistryName().m_135815_() + " " + t.m_20678_() + "x" + t.m_20679_() + " " + t.m_20674_() + (t.m_20672_() ? " fire-immune" : ""))
+				.collect(Collectors.joining(", "));
+		assertEquals("mimic 1.0x1.4 MONSTER, ender_mimic 1.0x1.4 MONSTER, christmas_mimic 1.0x1.4 MONSTER, gaea 0.6x1.9 MONSTER, cultist 0.6x1.95 MONSTER, "
+				+ "wendigo 1.2x2.0 MONSTER, g_man 0.6x1.8 MONSTER fire-immune, muscle_car 2.0x1.75 MONSTER, muscle_car_2 2.0x1.75 MONSTER, "
+				+ "herobrine 0.6x1.8 MONSTER fire-immune, t_rex 2.0x3.0 CREATURE, t_regina 2.0x3.0 MONSTER, police_muscle_car 2.0x1.75 MONSTER", types);
+		WendigoEntity wendigo = TlotdModEntities.WENDIGO.get().m_20615_(game.overworld());
+		assertEquals(30f, wendigo.m_21233_());
+		assertEquals(30f, wendigo.m_21223_());
+		for (EntityType<?> type : tlotdTypes())
+			assertEquals(type, type.m_20615_(game.overworld()).m_6095_());
+	}
+
+	@Test
+	void h2OneRendererPerTypeWithTextureAndGlow() throws ReflectiveOperationException {
+		Game game = Game.start();
+		String glows = "mimic_emissive mimic_emissive mimic_emissive gaea_emissive - wendigo_eyes g_man_emissive muscle_car_glow muscle_car_2_glow - t_rex_emissive - police_muscle_car_glow";
+		Field layers = LivingEntityRenderer.class.getDeclaredField("f_115291_");
+		layers.setAccessible(true);
+		List<EntityType<?>> types = tlotdTypes();
+		for (int i = 0; i < types.size(); i++) {
+			Entity entity = types.get(i).m_20615_(game.overworld());
+			EntityRenderer<? super Entity> renderer = Minecraft.m_91087_().m_91290_().m_114382_(entity);
+			String id = types.get(i).getRegistryName().m_135815_();
+			assertEquals(new ResourceLocation("tlotd:textures/entities/" + id + ".png"), renderer.m_5478_(entity));
+			String glow = glows.split(" ")[i];
+			List<RenderType> eyes = ((List<?>) layers.get(renderer)).stream().map(l -> ((EyesLayer<?, ?>) l).m_5708_()).collect(Collectors.toList());
+			assertEquals(glow.equals("-") ? List.of() : List.of(RenderType.m_110488_(new ResourceLocation("tlotd:textures/entities/" + glow + ".png"))), eyes, id);
+		}
+		assertInstanceOf(VillagerModel.class, ((LivingEntityRenderer<?, ?>) Minecraft.m_91087_().m_91290_().m_114382_(TlotdModEntities.CULTIST.get().m_20615_(game.overworld()))).m_7200_());
+	}
+}
