@@ -1,6 +1,9 @@
 package garrador.tlotd;
 
 import garrador.tlotd.init.TlotdModEntities;
+import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
 
 import java.util.function.BiConsumer;
@@ -9,6 +12,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkEvent;
@@ -25,6 +29,10 @@ public class TlotdMod {
 
 	public TlotdMod() {
 		TlotdModEntities.REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
+		TlotdModTabs.load();
+		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		TlotdModBlocks.REGISTRY.register(bus);
+		TlotdModItems.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
