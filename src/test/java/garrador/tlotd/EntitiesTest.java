@@ -1,7 +1,9 @@
 package garrador.tlotd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -18,6 +20,9 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.EyesLayer;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -62,5 +67,20 @@ class EntitiesTest {
 			assertEquals(glow.equals("-") ? List.of() : List.of(RenderType.m_110488_(new ResourceLocation("tlotd:textures/entities/" + glow + ".png"))), eyes, id);
 		}
 		assertInstanceOf(VillagerModel.class, ((LivingEntityRenderer<?, ?>) Minecraft.m_91087_().m_91290_().m_114382_(TlotdModEntities.CULTIST.get().m_20615_(game.overworld()))).m_7200_());
+	}
+
+	@Test
+	void h6WendigoEnragesAtAThirdOfItsHealth() {
+		Game game = Game.start();
+		WendigoEntity wendigo = TlotdModEntities.WENDIGO.get().m_20615_(game.overworld());
+		game.overworld().m_7967_(wendigo);
+		wendigo.m_6469_(DamageSource.f_19318_, 19);
+		assertNull(wendigo.m_21124_(MobEffects.f_19600_));
+		wendigo.m_6469_(DamageSource.f_19318_, 1);
+		for (MobEffectInstance effect : List.of(wendigo.m_21124_(MobEffects.f_19600_), wendigo.m_21124_(MobEffects.f_19606_))) {
+			assertEquals(1, effect.m_19564_());
+			assertEquals(100000, effect.m_19557_());
+			assertFalse(effect.m_19572_());
+		}
 	}
 }

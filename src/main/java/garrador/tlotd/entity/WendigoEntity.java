@@ -1,7 +1,9 @@
 package garrador.tlotd.entity;
 
 import garrador.tlotd.init.TlotdModEntities;
+import garrador.tlotd.procedures.WendigoIsHurtProcedure;
 
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -17,6 +19,14 @@ public class WendigoEntity extends Monster {
 
 	public WendigoEntity(EntityType<WendigoEntity> type, Level world) {
 		super(type, world);
+	}
+
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		// After the damage, so that the hit which brings it to a third of its health enrages it.
+		boolean hurt = super.m_6469_(source, amount);
+		WendigoIsHurtProcedure.execute(this);
+		return hurt;
 	}
 
 	public static void init() {
