@@ -1,5 +1,6 @@
 package garrador.tlotd;
 
+import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModTabs;
@@ -27,6 +28,7 @@ public class TlotdMod {
 	private static int messageID = 0;
 
 	public TlotdMod() {
+		TlotdModEntities.REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
 		TlotdModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		TlotdModBlocks.REGISTRY.register(bus);
