@@ -1,8 +1,14 @@
 package garrador.tlotd.init;
 
 import garrador.tlotd.TlotdMod;
+import garrador.tlotd.block.ElevatorLowerBlock;
+import garrador.tlotd.block.ElevatorUpperBlock;
+import garrador.tlotd.block.RadioBlock;
+import garrador.tlotd.block.SignalTransmitterBlock;
+import garrador.tlotd.block.WirePoleBlock;
 
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Material;
 import net.minecraftforge.registries.DeferredRegister;
@@ -59,12 +65,12 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> DAYBREAK_ORE = REGISTRY.register("daybreak_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> DEEPSLATE_FOSSIL = REGISTRY.register("deepslate_fossil", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> DEEPSLATE_SILVER_ORE = REGISTRY.register("deepslate_silver_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> ELEVATOR_BOTTOM = REGISTRY.register("elevator_bottom", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> ELEVATOR_UPPER = REGISTRY.register("elevator_upper", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> ELEVATOR_BOTTOM = REGISTRY.register("elevator_bottom", () -> new ElevatorLowerBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(2f, 6f)));
+	public static final RegistryObject<Block> ELEVATOR_UPPER = REGISTRY.register("elevator_upper", () -> new ElevatorUpperBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(2f, 6f)));
 	public static final RegistryObject<Block> EMPTY_FUEL_RODS = REGISTRY.register("empty_fuel_rods", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> ENDSTONE_LUPINITE_ORE = REGISTRY.register("endstone_lupinite_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> GLASS_ELEVATOR_LOWER = REGISTRY.register("glass_elevator_lower", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> GLASS_ELEVATOR_UPPER = REGISTRY.register("glass_elevator_upper", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> GLASS_ELEVATOR_LOWER = REGISTRY.register("glass_elevator_lower", () -> new ElevatorLowerBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56744_).m_60913_(2f, 6f)));
+	public static final RegistryObject<Block> GLASS_ELEVATOR_UPPER = REGISTRY.register("glass_elevator_upper", () -> new ElevatorUpperBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56744_).m_60913_(2f, 6f)));
 	public static final RegistryObject<Block> GOAT_HEAD = REGISTRY.register("goat_head", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> GRAVESTONE = REGISTRY.register("gravestone", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> GRAVESTONE_GERMAN_EMPIRE = REGISTRY.register("gravestone_german_empire", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
@@ -87,8 +93,8 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> MAILBOX = REGISTRY.register("mailbox", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> MIDNIGHTROCK = REGISTRY.register("midnightrock", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> MIMIC_SPAWN = REGISTRY.register("mimic_spawn", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> MINING_ELEVATOR_LOWER = REGISTRY.register("mining_elevator_lower", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> MINING_ELEVATOR_UPPER = REGISTRY.register("mining_elevator_upper", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> MINING_ELEVATOR_LOWER = REGISTRY.register("mining_elevator_lower", () -> new ElevatorLowerBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(2f, 6f)));
+	public static final RegistryObject<Block> MINING_ELEVATOR_UPPER = REGISTRY.register("mining_elevator_upper", () -> new ElevatorUpperBlock(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(2f, 6f)));
 	public static final RegistryObject<Block> MODERN_COMPUTER = REGISTRY.register("modern_computer", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> MODERN_COMPUTER_BETA_MINECRAFT = REGISTRY.register("modern_computer_beta_minecraft", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> MODERN_COMPUTER_DAMAGED = REGISTRY.register("modern_computer_damaged", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
@@ -110,12 +116,12 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> PENTAGRAM = REGISTRY.register("pentagram", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> PENTAGRAM_USED = REGISTRY.register("pentagram_used", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> PREHISTORIC_TERRACOTTA = REGISTRY.register("prehistoric_terracotta", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> RADIO = REGISTRY.register("radio", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> RADIO_FREQUENCY_1 = REGISTRY.register("radio_frequency_1", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> RADIO_FREQUENCY_2 = REGISTRY.register("radio_frequency_2", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> RADIO_FREQUENCY_3 = REGISTRY.register("radio_frequency_3", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> RADIO_FREQUENCY_4 = REGISTRY.register("radio_frequency_4", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> RADIO_SIGNAL_SCRAMBLED = REGISTRY.register("radio_signal_scrambled", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> RADIO = REGISTRY.register("radio", () -> new RadioBlock());
+	public static final RegistryObject<Block> RADIO_FREQUENCY_1 = REGISTRY.register("radio_frequency_1", () -> new RadioBlock());
+	public static final RegistryObject<Block> RADIO_FREQUENCY_2 = REGISTRY.register("radio_frequency_2", () -> new RadioBlock());
+	public static final RegistryObject<Block> RADIO_FREQUENCY_3 = REGISTRY.register("radio_frequency_3", () -> new RadioBlock());
+	public static final RegistryObject<Block> RADIO_FREQUENCY_4 = REGISTRY.register("radio_frequency_4", () -> new RadioBlock());
+	public static final RegistryObject<Block> RADIO_SIGNAL_SCRAMBLED = REGISTRY.register("radio_signal_scrambled", () -> new RadioBlock());
 	public static final RegistryObject<Block> RED_DEEPSLATE = REGISTRY.register("red_deepslate", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> RED_DEEPSLATE_AQUAMARINE_ORE = REGISTRY.register("red_deepslate_aquamarine_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> RED_DEEPSLATE_CINNABAR_ORE = REGISTRY.register("red_deepslate_cinnabar_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
@@ -163,13 +169,14 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> WHISPROOT_LEAVES = REGISTRY.register("whisproot_leaves", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> WHISPROOT_LOG = REGISTRY.register("whisproot_log", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> WHISPROOT_SAPLING = REGISTRY.register("whisproot_sapling", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> WIRE_POLE = REGISTRY.register("wire_pole", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> WIRE_POLE_STRAIGHT = REGISTRY.register("wire_pole_straight", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> WOODEN_ELEVATOR_LOWER = REGISTRY.register("wooden_elevator_lower", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> WOODEN_ELEVATOR_UPPER = REGISTRY.register("wooden_elevator_upper", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> WIRE_POLE = REGISTRY.register("wire_pole", () -> new WirePoleBlock());
+	public static final RegistryObject<Block> WIRE_POLE_STRAIGHT = REGISTRY.register("wire_pole_straight", () -> new WirePoleBlock());
+	public static final RegistryObject<Block> WOODEN_ELEVATOR_LOWER = REGISTRY.register("wooden_elevator_lower", () -> new ElevatorLowerBlock(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(2f, 3f)));
+	public static final RegistryObject<Block> WOODEN_ELEVATOR_UPPER = REGISTRY.register("wooden_elevator_upper", () -> new ElevatorUpperBlock(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(2f, 3f)));
 	public static final RegistryObject<Block> WOODEN_JUG_BEER_BLOCK = REGISTRY.register("wooden_jug_beer_block", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> WOODEN_JUG_BLOCK = REGISTRY.register("wooden_jug_block", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> WOODEN_JUG_POTION_SUPERHUMAN_ABILITIES_BLOCK = REGISTRY.register("wooden_jug_potion_superhuman_abilities_block", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> WOODEN_JUG_WATER_BLOCK = REGISTRY.register("wooden_jug_water_block", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> XEN_CRYSTAL_CLUSTER = REGISTRY.register("xen_crystal_cluster", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> SIGNAL_TRANSMITTER = REGISTRY.register("signal_transmitter", () -> new SignalTransmitterBlock());
 }

@@ -98,6 +98,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> T_REX_HEAD = block(TlotdModBlocks.T_REX_HEAD, null);
 	public static final RegistryObject<Item> ANCIENT_GRASS_BLOCK = block(TlotdModBlocks.ANCIENT_GRASS_BLOCK, null);
 	public static final RegistryObject<Item> XEN_CRYSTAL_CLUSTER = block(TlotdModBlocks.XEN_CRYSTAL_CLUSTER, null);
+	public static final RegistryObject<Item> SIGNAL_TRANSMITTER = block(TlotdModBlocks.SIGNAL_TRANSMITTER, null);
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block, CreativeModeTab tab) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties().m_41491_(tab)));

@@ -102,4 +102,17 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 			return m_122477_();
 		}
 	}
+
+	public static Direction m_122387_(Axis axis, AxisDirection axisDirection) {
+		boolean positive = axisDirection == AxisDirection.POSITIVE;
+		return switch (axis) {
+			case X -> positive ? EAST : WEST;
+			case Y -> positive ? UP : DOWN;
+			case Z -> positive ? SOUTH : NORTH;
+		};
+	}
+
+	public enum AxisDirection {
+		POSITIVE, NEGATIVE
+	}
 }

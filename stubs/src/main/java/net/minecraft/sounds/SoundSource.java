@@ -2,5 +2,9 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-	MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
+	MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE;
+
+	public String m_12676_() {
+		return this == RECORDS ? "record" : this == PLAYERS ? "player" : this == HOSTILE ? "hostile" : this == NEUTRAL ? "neutral" : name().toLowerCase();
+	}
 }

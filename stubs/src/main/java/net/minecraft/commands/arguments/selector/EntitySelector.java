@@ -1,0 +1,96 @@
+// Stand-in for net.minecraft.commands.arguments.selector.EntitySelector (Minecraft 1.18.2), not the real class:
+// a player name or @a/@p/@r/@s with an optional distance range, parsed plainly.
+package net.minecraft.commands.arguments.selector;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.phys.Vec3;
+
+public class EntitySelector {
+	private final String playerName;
+	private final char kind;
+	private final double minDistance;
+	private final double maxDistance;
+
+	private EntitySelector(String playerName, char kind, double minDistance, double maxDistance) {
+		this.playerName = playerName;
+		this.kind = kind;
+		this.minDistance = minDistance;
+		this.maxDistance = maxDistance;
+	}
+
+	public static EntitySelector parse(StringReader reader) throws CommandSyntaxException {
+		String word = reader.readUnquotedString();
+		if (!word.startsWith("@"))
+			return new EntitySelector(word, ' ', 0, Double.MAX_VALUE);
+		if (word.length() < 2 || "aprs".indexOf(word.charAt(1)) < 0)
+			throw new CommandSyntaxException("Unknown selector type '" + word + "'");
+		double min = 0, max = Double.MAX_VALUE;
+		String options = word.substring(2);
+		if (!options.isEmpty()) {
+			if (!options.startsWith("[") || !options.endsWith("]"))
+				throw new CommandSyntaxException("Expected selector options in '" + word + "'");
+			for (String option : options.substring(1, options.length() - 1).split(",")) {
+				if (option.isEmpty())
+					continue;
+				String[] kv = option.split("=", 2);
+				if (kv.length != 2 || !kv[0].equals("distance"))
+					throw new CommandSyntaxException("Unknown option '" + option + "'");
+				try {
+					int dots = kv[1].indexOf("..");
+					if (dots < 0) {
+						min = max = Double.parseDouble(kv[1]);
+					} else {
+						if (dots > 0)
+							min = Double.parseDouble(kv[1].substring(0, dots));
+						if (dots + 2 < kv[1].length())
+							max = Double.parseDouble(kv[1].substring(dots + 2));
+					}
+				} catch (NumberFormatException e) {
+					throw new CommandSyntaxException("Invalid distance '" + kv[1] + "'");
+				}
+			}
+		}
+		return new EntitySelector(null, word.charAt(1), min, max);
+	}
+
+	public List<ServerPlayer> m_121166_(CommandSourceStack source) {
+		List<ServerPlayer> result = new ArrayList<>();
+		if (playerName != null) {
+			for (ServerPlayer p : source.m_81377_().m_6846_().m_11314_())
+				if (p.m_7755_().getString().equals(playerName))
+					result.add(p);
+			return result;
+		}
+		if (kind == 's') {
+			if (source.m_81373_() instanceof ServerPlayer p && inRange(source, p))
+				result.add(p);
+			return result;
+		}
+		for (ServerPlayer p : source.m_81377_().m_6846_().m_11314_())
+			if (inRange(source, p))
+				result.add(p);
+		Vec3 o = source.m_81371_();
+		if (kind == 'p' && !result.isEmpty())
+			return List.of(result.stream().min(Comparator.comparingDouble(p -> p.m_20182_().m_82557_(o))).get());
+		if (kind == 'r' && !result.isEmpty())
+			return List.of(result.get(source.m_81372_().f_46441_.nextInt(result.size())));
+		return result;
+	}
+
+	private boolean inRange(CommandSourceStack source, ServerPlayer p) {
+		if (minDistance == 0 && maxDistance == Double.MAX_VALUE)
+			return true;
+		if (p.f_19853_ != source.m_81372_())
+			return false;
+		double d = p.m_20182_().m_82554_(source.m_81371_());
+		return d >= minDistance && d <= maxDistance;
+	}
+}
