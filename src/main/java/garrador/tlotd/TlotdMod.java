@@ -1,7 +1,7 @@
 package garrador.tlotd;
 
-import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
@@ -28,11 +28,11 @@ public class TlotdMod {
 	private static int messageID = 0;
 
 	public TlotdMod() {
-		TlotdModEntities.REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
 		TlotdModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		TlotdModBlocks.REGISTRY.register(bus);
 		TlotdModItems.REGISTRY.register(bus);
+		TlotdModEntities.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
