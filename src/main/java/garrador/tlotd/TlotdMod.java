@@ -1,7 +1,9 @@
 package garrador.tlotd;
 
 import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModEnchantments;
 import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
 
@@ -35,6 +37,8 @@ public class TlotdMod {
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
+		TlotdModMobEffects.REGISTRY.register(bus);
+		TlotdModEnchantments.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,

@@ -24,4 +24,11 @@ public class Minecraft {
 	public void setSingleplayerServer(MinecraftServer server) {
 		singleplayerServer = server;
 	}
+
+	public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer();
+	private final net.minecraft.client.multiplayer.ClientPacketListener connection = new net.minecraft.client.multiplayer.ClientPacketListener();
+
+	public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
+		return connection;
+	}
 }

@@ -222,4 +222,13 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 			return this;
 		}
 	}
+
+	/** Forge's IForgeItem: the texture of worn armour; null draws the material's default. */
+	public String getArmorTexture(ItemStack stack, Entity entity, net.minecraft.world.entity.EquipmentSlot slot, String type) {
+		return null;
+	}
+
+	/** Forge's IForgeItem: called each tick for each armour piece a player wears. */
+	public void onArmorTick(ItemStack stack, Level level, Player player) {
+	}
 }

@@ -243,4 +243,14 @@ public final class ItemStack {
 	public String toString() {
 		return m_41613_() + " " + m_41720_() + (tag == null ? "" : " " + tag);
 	}
+
+	public void m_41666_(net.minecraft.world.level.Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
+		if (!m_41619_())
+			m_41720_().m_6883_(this, level, entity, slot, selected);
+	}
+
+	/** Forge: the worn piece's armour tick. */
+	public void onArmorTick(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player) {
+		m_41720_().onArmorTick(this, level, player);
+	}
 }

@@ -170,4 +170,13 @@ public class Inventory implements Container {
 			m_6836_(tag.m_128445_("Slot") & 255, ItemStack.m_41712_(tag));
 		}
 	}
+
+	/** Each tick: every stack's inventory tick (selected for the held slot), then Forge's armour ticks. */
+	public void m_36068_() {
+		for (NonNullList<ItemStack> list : compartments)
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).m_41619_())
+					list.get(i).m_41666_(f_35978_.f_19853_, f_35978_, i, f_35977_ == i);
+		f_35975_.forEach(e -> e.onArmorTick(f_35978_.f_19853_, f_35978_));
+	}
 }
