@@ -301,4 +301,16 @@ public final class Game {
 			System.out.println(registry.getRegistryName() + ": " + count);
 		}
 	}
+
+	/** The player hits the entity with what the main hand holds, for the given damage. */
+	public boolean attack(ServerPlayer player, net.minecraft.world.entity.Entity target, float damage) {
+		return target.m_6469_(new net.minecraft.world.damagesource.EntityDamageSource("player", player), damage);
+	}
+
+	/** A furnace asks the burn time of a fuel stack; -1 leaves it to the vanilla fuel rules. */
+	public int burnTime(ItemStack stack) {
+		net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent event = new net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent(stack, -1);
+		MinecraftForge.EVENT_BUS.post(event);
+		return event.getBurnTime();
+	}
 }

@@ -177,10 +177,12 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	protected void m_8095_() {
+		ItemStack used = f_20935_;
 		ItemStack result = f_20935_.m_41720_().m_5922_(f_20935_, f_19853_, this);
 		f_20935_ = ItemStack.f_41583_;
 		f_20936_ = 0;
-		m_21008_(usedHand, result);
+		if (result != used)
+			m_21008_(usedHand, result);
 	}
 
 	@Override
