@@ -1,6 +1,7 @@
 package garrador.tlotd;
 
 import garrador.tlotd.init.TlotdModEntities;
+import garrador.tlotd.init.TlotdModBlockEntities;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModTabs;
@@ -33,6 +34,7 @@ public class TlotdMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		TlotdModBlocks.REGISTRY.register(bus);
 		TlotdModItems.REGISTRY.register(bus);
+		TlotdModBlockEntities.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,

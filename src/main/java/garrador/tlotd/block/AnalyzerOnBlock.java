@@ -1,0 +1,22 @@
+package garrador.tlotd.block;
+
+import garrador.tlotd.block.entity.AnalyzerOnBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
+
+public class AnalyzerOnBlock extends Block implements EntityBlock {
+	public AnalyzerOnBlock() {
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
+	}
+
+	@Override
+	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+		return new AnalyzerOnBlockEntity(pos, state);
+	}
+}

@@ -1,0 +1,13 @@
+package garrador.tlotd.block.entity;
+
+import garrador.tlotd.init.TlotdModBlockEntities;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class KeycardReaderBlockEntity extends BlockEntity {
+	public KeycardReaderBlockEntity(BlockPos position, BlockState state) {
+		super(TlotdModBlockEntities.KEYCARD_READER.get(), position, state);
+	}
+}
