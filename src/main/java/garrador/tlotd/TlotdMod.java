@@ -1,8 +1,12 @@
 package garrador.tlotd;
 
+import garrador.tlotd.init.TlotdModEntities;
+import garrador.tlotd.init.TlotdModBlockEntities;
 import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModEnchantments;
 import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
 
@@ -33,10 +37,13 @@ public class TlotdMod {
 		TlotdModBlocks.REGISTRY.register(bus);
 		TlotdModItems.REGISTRY.register(bus);
 		TlotdModEntities.REGISTRY.register(bus);
+		TlotdModBlockEntities.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
+		TlotdModMobEffects.REGISTRY.register(bus);
+		TlotdModEnchantments.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,
