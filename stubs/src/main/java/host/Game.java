@@ -308,4 +308,10 @@ public final class Game {
 			System.out.println(registry.getRegistryName() + ": " + count);
 		}
 	}
+
+	/** The entity walks into the block at pos, as moving into it does: it stands at the block's bottom centre and the block's entityInside runs. */
+	public void walkInto(net.minecraft.world.entity.Entity entity, BlockPos pos) {
+		entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
+		entity.f_19853_.m_8055_(pos).m_60682_(entity.f_19853_, pos, entity);
+	}
 }

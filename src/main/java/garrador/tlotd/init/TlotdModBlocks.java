@@ -1,6 +1,21 @@
 package garrador.tlotd.init;
 
 import garrador.tlotd.TlotdMod;
+import garrador.tlotd.block.AncientCobblestoneBlock;
+import garrador.tlotd.block.AncientNetherrackBlock;
+import garrador.tlotd.block.BackroomsPortalBlock;
+import garrador.tlotd.block.BurningCrossBlock;
+import garrador.tlotd.block.CrossBlock;
+import garrador.tlotd.block.GoatHeadBlock;
+import garrador.tlotd.block.GraveSoilBlock;
+import garrador.tlotd.block.GravestoneSatanicActiveBlock;
+import garrador.tlotd.block.GravestoneSatanicBlock;
+import garrador.tlotd.block.IndestructableCeilingBlock;
+import garrador.tlotd.block.MimicSpawnBlock;
+import garrador.tlotd.block.MithrilAnvilBlock;
+import garrador.tlotd.block.NetherReactorCoreBlock;
+import garrador.tlotd.block.PentagramBlock;
+import garrador.tlotd.block.PentagramUsedBlock;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -16,12 +31,12 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> ANALYZER = REGISTRY.register("analyzer", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> ANALYZER_ON = REGISTRY.register("analyzer_on", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> ANCIENT_COAL_ORE = REGISTRY.register("ancient_coal_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> ANCIENT_COBBLESTONE = REGISTRY.register("ancient_cobblestone", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> ANCIENT_COBBLESTONE = REGISTRY.register("ancient_cobblestone", () -> new AncientCobblestoneBlock());
 	public static final RegistryObject<Block> ANCIENT_DIAMOND_ORE = REGISTRY.register("ancient_diamond_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> ANCIENT_GRASS_BLOCK = REGISTRY.register("ancient_grass_block", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> ANCIENT_GRAVEL = REGISTRY.register("ancient_gravel", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> ANCIENT_IRON_ORE = REGISTRY.register("ancient_iron_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> ANCIENT_NETHERRACK = REGISTRY.register("ancient_netherrack", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> ANCIENT_NETHERRACK = REGISTRY.register("ancient_netherrack", () -> new AncientNetherrackBlock());
 	public static final RegistryObject<Block> ANCIENT_STONE = REGISTRY.register("ancient_stone", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> AQUAMARINE_ORE = REGISTRY.register("aquamarine_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> ARCANE_INFUSER_TIER_1 = REGISTRY.register("arcane_infuser_tier_1", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
@@ -65,13 +80,13 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> ENDSTONE_LUPINITE_ORE = REGISTRY.register("endstone_lupinite_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> GLASS_ELEVATOR_LOWER = REGISTRY.register("glass_elevator_lower", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> GLASS_ELEVATOR_UPPER = REGISTRY.register("glass_elevator_upper", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> GOAT_HEAD = REGISTRY.register("goat_head", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> GOAT_HEAD = REGISTRY.register("goat_head", () -> new GoatHeadBlock());
 	public static final RegistryObject<Block> GRAVESTONE = REGISTRY.register("gravestone", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> GRAVESTONE_GERMAN_EMPIRE = REGISTRY.register("gravestone_german_empire", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> GRAVESTONE_SATANIC = REGISTRY.register("gravestone_satanic", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> GRAVESTONE_SATANIC_ACTIVE = REGISTRY.register("gravestone_satanic_active", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> GRAVE_SOIL = REGISTRY.register("grave_soil", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> INDESTRUCTABLE_CEILING = REGISTRY.register("indestructable_ceiling", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> GRAVESTONE_SATANIC = REGISTRY.register("gravestone_satanic", () -> new GravestoneSatanicBlock());
+	public static final RegistryObject<Block> GRAVESTONE_SATANIC_ACTIVE = REGISTRY.register("gravestone_satanic_active", () -> new GravestoneSatanicActiveBlock());
+	public static final RegistryObject<Block> GRAVE_SOIL = REGISTRY.register("grave_soil", () -> new GraveSoilBlock());
+	public static final RegistryObject<Block> INDESTRUCTABLE_CEILING = REGISTRY.register("indestructable_ceiling", () -> new IndestructableCeilingBlock());
 	public static final RegistryObject<Block> INTERDIMENSIONAL_RECEIVER = REGISTRY.register("interdimensional_receiver", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> JUGGERNOG_MACHINE_LOWER = REGISTRY.register("juggernog_machine_lower", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> JUGGERNOG_MACHINE_UPPER = REGISTRY.register("juggernog_machine_upper", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
@@ -86,7 +101,7 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> MAGIC_BEET_UPPER = REGISTRY.register("magic_beet_upper", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> MAILBOX = REGISTRY.register("mailbox", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> MIDNIGHTROCK = REGISTRY.register("midnightrock", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> MIMIC_SPAWN = REGISTRY.register("mimic_spawn", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> MIMIC_SPAWN = REGISTRY.register("mimic_spawn", () -> new MimicSpawnBlock());
 	public static final RegistryObject<Block> MINING_ELEVATOR_LOWER = REGISTRY.register("mining_elevator_lower", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> MINING_ELEVATOR_UPPER = REGISTRY.register("mining_elevator_upper", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> MODERN_COMPUTER = REGISTRY.register("modern_computer", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
@@ -107,8 +122,8 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> MOSSY_GRAVESTONE = REGISTRY.register("mossy_gravestone", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> NETHER_SULFUR_ORE = REGISTRY.register("nether_sulfur_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> OIL = REGISTRY.register("oil", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> PENTAGRAM = REGISTRY.register("pentagram", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
-	public static final RegistryObject<Block> PENTAGRAM_USED = REGISTRY.register("pentagram_used", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> PENTAGRAM = REGISTRY.register("pentagram", () -> new PentagramBlock());
+	public static final RegistryObject<Block> PENTAGRAM_USED = REGISTRY.register("pentagram_used", () -> new PentagramUsedBlock());
 	public static final RegistryObject<Block> PREHISTORIC_TERRACOTTA = REGISTRY.register("prehistoric_terracotta", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> RADIO = REGISTRY.register("radio", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> RADIO_FREQUENCY_1 = REGISTRY.register("radio_frequency_1", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
@@ -172,4 +187,9 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> WOODEN_JUG_POTION_SUPERHUMAN_ABILITIES_BLOCK = REGISTRY.register("wooden_jug_potion_superhuman_abilities_block", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> WOODEN_JUG_WATER_BLOCK = REGISTRY.register("wooden_jug_water_block", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> XEN_CRYSTAL_CLUSTER = REGISTRY.register("xen_crystal_cluster", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
+	public static final RegistryObject<Block> NETHER_REACTOR_CORE = REGISTRY.register("nether_reactor_core", () -> new NetherReactorCoreBlock());
+	public static final RegistryObject<Block> MITHRIL_ANVIL = REGISTRY.register("mithril_anvil", () -> new MithrilAnvilBlock());
+	public static final RegistryObject<Block> CROSS = REGISTRY.register("cross", () -> new CrossBlock());
+	public static final RegistryObject<Block> BURNING_CROSS = REGISTRY.register("burning_cross", () -> new BurningCrossBlock());
+	public static final RegistryObject<Block> BACKROOMS_PORTAL = REGISTRY.register("backrooms_portal", () -> new BackroomsPortalBlock());
 }

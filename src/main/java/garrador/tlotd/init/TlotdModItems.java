@@ -1,6 +1,8 @@
 package garrador.tlotd.init;
 
 import garrador.tlotd.TlotdMod;
+import garrador.tlotd.item.RitualisticBladeItem;
+import garrador.tlotd.item.SoulInABottleItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
@@ -81,7 +83,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> RED_KEYCARD = REGISTRY.register("red_keycard", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> RESEARCH_PAPERS = REGISTRY.register("research_papers", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> SILVER_COIN = REGISTRY.register("silver_coin", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> SOUL_IN_A_BOTTLE = REGISTRY.register("soul_in_a_bottle", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> SOUL_IN_A_BOTTLE = REGISTRY.register("soul_in_a_bottle", () -> new SoulInABottleItem());
 	public static final RegistryObject<Item> SPELLBOOK = REGISTRY.register("spellbook", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> SULFUR = REGISTRY.register("sulfur", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> URANIUM = REGISTRY.register("uranium", () -> new Item(new Item.Properties()));
@@ -98,6 +100,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> T_REX_HEAD = block(TlotdModBlocks.T_REX_HEAD, null);
 	public static final RegistryObject<Item> ANCIENT_GRASS_BLOCK = block(TlotdModBlocks.ANCIENT_GRASS_BLOCK, null);
 	public static final RegistryObject<Item> XEN_CRYSTAL_CLUSTER = block(TlotdModBlocks.XEN_CRYSTAL_CLUSTER, null);
+	public static final RegistryObject<Item> RITUALISTIC_BLADE = REGISTRY.register("ritualistic_blade", () -> new RitualisticBladeItem());
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block, CreativeModeTab tab) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties().m_41491_(tab)));

@@ -55,7 +55,7 @@ public class PentagramUseProcedure {
 				// at. If another item lies closer than the bottle, the ritual does not start. With
 				// no item at all, ItemStack.f_41583_ is compared instead of null, so the check
 				// fails without throwing.
-				if ((world.m_6443_(ItemEntity.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).stream().sorted(new Object() {
+				if (((Entity) world.m_6443_(ItemEntity.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).stream().sorted(new Object() {
 					Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 						return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 					}

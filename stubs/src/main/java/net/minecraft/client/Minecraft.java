@@ -32,4 +32,6 @@ public class Minecraft {
 	public EntityRenderDispatcher m_91290_() {
 		return entityRenderDispatcher;
 	}
+
+	public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer();
 }

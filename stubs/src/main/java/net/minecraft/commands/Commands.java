@@ -34,4 +34,8 @@ public class Commands {
 	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
 		return RequiredArgumentBuilder.argument(name, type);
 	}
+
+	{
+		net.minecraft.server.commands.FillCommand.register(dispatcher);
+	}
 }

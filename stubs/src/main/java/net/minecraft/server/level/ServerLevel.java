@@ -44,4 +44,17 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		return count;
 	}
+
+	/** Ticks the level, then runs the block ticks that are due, in the order they were scheduled. */
+	@Override
+	public void tick() {
+		super.tick();
+		for (ScheduledTick t : new java.util.ArrayList<>(scheduledTicks))
+			if (t.due() <= gameTime) {
+				scheduledTicks.remove(t);
+				net.minecraft.world.level.block.state.BlockState state = m_8055_(t.pos());
+				if (state.m_60734_() == t.block())
+					state.m_60734_().m_7458_(state, this, t.pos(), f_46441_);
+			}
+	}
 }

@@ -197,4 +197,27 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	protected void m_7378_(CompoundTag tag) {
 	}
+
+	public BlockPos m_142538_() {
+		return m_20183_();
+	}
+
+	public double m_20275_(double x, double y, double z) {
+		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	/** setDeltaMovement: the stand-in moves nothing by velocity. */
+	public void m_20334_(double x, double y, double z) {
+	}
+
+	public void m_20219_(Vec3 pos) {
+		m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, yRot, xRot);
+	}
+
+	public void m_5618_(float yBodyRot) {
+	}
+
+	public void m_5616_(float yHeadRot) {
+	}
 }

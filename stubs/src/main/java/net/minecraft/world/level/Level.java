@@ -254,4 +254,15 @@ public abstract class Level implements LevelAccessor {
 				e.m_8119_();
 		}
 	}
+
+	/** Stand-in only: block ticks waiting for their game time (the server level runs them). */
+	protected final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+
+	protected record ScheduledTick(BlockPos pos, Block block, long due) {
+	}
+
+	/** scheduleTick: the block's tick runs after the delay if the block is still there. */
+	public void m_186460_(BlockPos pos, Block block, int delay) {
+		scheduledTicks.add(new ScheduledTick(pos.m_7949_(), block, gameTime + delay));
+	}
 }

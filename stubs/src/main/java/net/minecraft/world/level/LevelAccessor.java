@@ -42,4 +42,8 @@ public interface LevelAccessor extends LevelReader {
 	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
 	long m_8044_();
+
+	default net.minecraft.world.DifficultyInstance m_6436_(BlockPos pos) {
+		return new net.minecraft.world.DifficultyInstance();
+	}
 }

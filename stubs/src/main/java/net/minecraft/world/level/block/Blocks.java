@@ -64,4 +64,6 @@ public class Blocks {
 		((ForgeRegistry<Block>) ForgeRegistries.BLOCKS).register(new ResourceLocation(id), block.setRegistryName(new ResourceLocation(id)));
 		return block;
 	}
+
+	public static final Block f_152482_ = register("candle", withProperties(BlockStateProperties.f_155994_, BlockStateProperties.f_61443_, BlockStateProperties.f_61362_));
 }

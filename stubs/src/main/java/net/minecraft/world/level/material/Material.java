@@ -47,4 +47,6 @@ public final class Material {
 	public boolean m_76337_() {
 		return solidBlocking;
 	}
+
+	public static final Material f_76310_ = new Material(false, false, false, false);
 }

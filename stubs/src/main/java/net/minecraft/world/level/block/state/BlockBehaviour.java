@@ -337,5 +337,9 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		public BlockState m_60715_(Mirror mirror) {
 			return f_61112_.m_6943_((BlockState) this, mirror);
 		}
+
+		public void m_60682_(Level level, BlockPos pos, Entity entity) {
+			f_61112_.m_7892_((BlockState) this, level, pos, entity);
+		}
 	}
 }

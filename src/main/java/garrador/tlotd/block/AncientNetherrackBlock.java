@@ -1,0 +1,12 @@
+package garrador.tlotd.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Material;
+
+public class AncientNetherrackBlock extends Block {
+	public AncientNetherrackBlock() {
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56742_).m_60978_(0.4f).m_60999_());
+	}
+}
