@@ -37,5 +37,6 @@ public class Commands {
 
 	{
 		net.minecraft.server.commands.StopSoundCommand.register(dispatcher);
+		net.minecraft.server.commands.FillCommand.register(dispatcher);
 	}
 }
