@@ -1,7 +1,9 @@
 package garrador.tlotd;
 
+import garrador.tlotd.init.TlotdModBiomes;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModEntities;
+import garrador.tlotd.init.TlotdModFeatures;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
@@ -33,6 +35,8 @@ public class TlotdMod {
 		TlotdModBlocks.REGISTRY.register(bus);
 		TlotdModItems.REGISTRY.register(bus);
 		TlotdModEntities.REGISTRY.register(bus);
+		TlotdModFeatures.REGISTRY.register(bus);
+		TlotdModBiomes.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,

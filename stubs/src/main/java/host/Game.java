@@ -22,6 +22,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -44,12 +45,18 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeGenerationSettings;
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -307,5 +314,28 @@ public final class Game {
 			long count = registry.getKeys().stream().filter(k -> k.m_135827_().equals(MODID)).count();
 			System.out.println(registry.getRegistryName() + ": " + count);
 		}
+	}
+
+	private final Map<ResourceLocation, BiomeGenerationSettings> loadedBiomes = new HashMap<>();
+
+	/**
+	 * The biome's features as the server loads them: its own (a biome of ForgeRegistries.BIOMES) or none (a vanilla
+	 * biome, whose features are not reproduced), then BiomeLoadingEvent on the Forge bus, once per biome and world.
+	 */
+	public BiomeGenerationSettings biome(ResourceLocation name) {
+		return loadedBiomes.computeIfAbsent(name, n -> {
+			Biome biome = ForgeRegistries.BIOMES.getValue(n);
+			BiomeGenerationSettingsBuilder gen = new BiomeGenerationSettingsBuilder(biome != null ? biome.generationSettings() : new BiomeGenerationSettings.Builder().m_47831_());
+			MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(n, gen));
+			return gen.m_47831_();
+		});
+	}
+
+	/** Decorates one chunk of the level as the biome's: each stage in order, each placed feature from the chunk's bottom corner. */
+	public void generate(ServerLevel level, ResourceLocation biome, int chunkX, int chunkZ) {
+		BlockPos origin = new BlockPos(chunkX * 16, -64, chunkZ * 16);
+		for (GenerationStep.Decoration stage : GenerationStep.Decoration.values())
+			for (Holder<PlacedFeature> feature : biome(biome).features(stage))
+				feature.m_203334_().place(level, level.m_5822_(), origin);
 	}
 }

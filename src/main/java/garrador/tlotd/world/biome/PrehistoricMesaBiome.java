@@ -79,7 +79,7 @@ public class PrehistoricMesaBiome {
 		// A rarity of 1 always passes, so this runs once in every chunk.
 		biomeGenerationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION, PlacementUtils.m_206509_("tlotd:patch_sugar_cane_prehistoric_mesa", VegetationFeatures.f_195191_, List.of(RarityFilter.m_191900_(1), InSquarePlacement.m_191715_(), PlacementUtils.f_195352_, BiomeFilter.m_191561_())));
         	// Runs in about 1 chunk in 3.
-        	biomeGenerationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION, PlacementUtils.m_206509_("tlotd:patch_cactus_prehistoric_mesa", VegetationFeatures.f_195191_, List.of(RarityFilter.m_191900_(3), InSquarePlacement.m_191715_(), PlacementUtils.f_195352_, BiomeFilter.m_191561_())));
+        	biomeGenerationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION, PlacementUtils.m_206509_("tlotd:patch_cactus_prehistoric_mesa", VegetationFeatures.f_195190_, List.of(RarityFilter.m_191900_(3), InSquarePlacement.m_191715_(), PlacementUtils.f_195352_, BiomeFilter.m_191561_())));
         	// Disk radius is drawn from 2 to 6 inclusive, with a half-height of 2. Only the two
         	// listed target states are replaced, so on any other ground no sand appears.
         	biomeGenerationSettings.m_204201_(GenerationStep.Decoration.VEGETAL_DECORATION, PlacementUtils.m_206509_("tlotd:disk_sand_prehistoric_mesa", FeatureUtils.m_206488_("tlotd:disk_sand_prehistoric_mesa", Feature.f_65781_, new DiskConfiguration(Blocks.f_49992_.m_49966_(),

@@ -64,4 +64,15 @@ public class Blocks {
 		((ForgeRegistry<Block>) ForgeRegistries.BLOCKS).register(new ResourceLocation(id), block.setRegistryName(new ResourceLocation(id)));
 		return block;
 	}
+
+	// Vanilla plants and the sapling that the biomes' features name.
+	public static final Block f_50746_ = register("oak_sapling", plant());
+	public static final Block f_50034_ = register("grass", plant());
+	public static final Block f_50111_ = register("dandelion", plant());
+	public static final Block f_50072_ = register("brown_mushroom", plant());
+	public static final Block f_50073_ = register("red_mushroom", plant());
+	public static final Block f_50128_ = register("cactus", solid());
+	public static final Block f_50130_ = register("sugar_cane", plant());
+	public static final Block f_50037_ = register("seagrass", plant());
+	public static final Block f_50262_ = register("cocoa", plant());
 }
