@@ -1,10 +1,14 @@
 package garrador.tlotd;
 
 import garrador.tlotd.init.TlotdModBiomes;
+import garrador.tlotd.init.TlotdModEntities;
+import garrador.tlotd.init.TlotdModBlockEntities;
 import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModEnchantments;
 import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModFeatures;
 import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
 
@@ -37,10 +41,13 @@ public class TlotdMod {
 		TlotdModEntities.REGISTRY.register(bus);
 		TlotdModFeatures.REGISTRY.register(bus);
 		TlotdModBiomes.REGISTRY.register(bus);
+		TlotdModBlockEntities.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
+		TlotdModMobEffects.REGISTRY.register(bus);
+		TlotdModEnchantments.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,
