@@ -3,6 +3,7 @@ package garrador.tlotd;
 import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModBlockEntities;
 import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModFluids;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
@@ -35,6 +36,7 @@ public class TlotdMod {
 		TlotdModBlocks.REGISTRY.register(bus);
 		TlotdModItems.REGISTRY.register(bus);
 		TlotdModBlockEntities.REGISTRY.register(bus);
+		TlotdModFluids.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,

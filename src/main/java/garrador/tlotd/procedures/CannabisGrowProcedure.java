@@ -37,7 +37,7 @@ public class CannabisGrowProcedure {
 						public BlockState with(BlockState _bs, String property, String value) {
 							Property<?> _property = _bs.m_60734_().m_49965_().m_61081_(property);
 							if (_property instanceof EnumProperty _enum && _enum.m_6215_(value).isPresent())
-								return (BlockState) _bs.m_61124_(_enum, (Enum<?>) _enum.m_6215_(value).get());
+								return (BlockState) _bs.m_61124_(_enum, (Enum) _enum.m_6215_(value).get());
 							return _bs;
 						}
 					}.with(((Block) TlotdModBlocks.CANNABIS_STAGE_4.get()).m_49966_(), "half", "upper"), 3);
@@ -55,7 +55,7 @@ public class CannabisGrowProcedure {
 						public BlockState with(BlockState _bs, String property, String value) {
 							Property<?> _property = _bs.m_60734_().m_49965_().m_61081_(property);
 							if (_property instanceof EnumProperty _enum && _enum.m_6215_(value).isPresent())
-								return (BlockState) _bs.m_61124_(_enum, (Enum<?>) _enum.m_6215_(value).get());
+								return (BlockState) _bs.m_61124_(_enum, (Enum) _enum.m_6215_(value).get());
 							return _bs;
 						}
 					}.with(((Block) TlotdModBlocks.CANNABIS_STAGE_5.get()).m_49966_(), "half", "upper"), 3);
@@ -71,7 +71,7 @@ public class CannabisGrowProcedure {
 						public BlockState with(BlockState _bs, String property, String value) {
 							Property<?> _property = _bs.m_60734_().m_49965_().m_61081_(property);
 							if (_property instanceof EnumProperty _enum && _enum.m_6215_(value).isPresent())
-								return (BlockState) _bs.m_61124_(_enum, (Enum<?>) _enum.m_6215_(value).get());
+								return (BlockState) _bs.m_61124_(_enum, (Enum) _enum.m_6215_(value).get());
 							return _bs;
 						}
 					}.with(((Block) TlotdModBlocks.CANNABIS_STAGE_6.get()).m_49966_(), "half", "upper"), 3);
@@ -87,7 +87,7 @@ public class CannabisGrowProcedure {
 						public BlockState with(BlockState _bs, String property, String value) {
 							Property<?> _property = _bs.m_60734_().m_49965_().m_61081_(property);
 							if (_property instanceof EnumProperty _enum && _enum.m_6215_(value).isPresent())
-								return (BlockState) _bs.m_61124_(_enum, (Enum<?>) _enum.m_6215_(value).get());
+								return (BlockState) _bs.m_61124_(_enum, (Enum) _enum.m_6215_(value).get());
 							return _bs;
 						}
 					}.with(((Block) TlotdModBlocks.CANNABIS_STAGE_7.get()).m_49966_(), "half", "upper"), 3);

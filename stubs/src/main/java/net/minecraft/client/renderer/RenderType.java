@@ -25,4 +25,20 @@ public class RenderType {
 	public String toString() {
 		return name + "[" + texture + "]";
 	}
+
+	private static final RenderType SOLID = new RenderType("solid", null);
+	private static final RenderType CUTOUT = new RenderType("cutout", null);
+	private static final RenderType TRANSLUCENT = new RenderType("translucent", null);
+
+	public static RenderType m_110451_() {
+		return SOLID;
+	}
+
+	public static RenderType m_110463_() {
+		return CUTOUT;
+	}
+
+	public static RenderType m_110466_() {
+		return TRANSLUCENT;
+	}
 }

@@ -17,4 +17,6 @@ public class Items {
 		((ForgeRegistry<Item>) ForgeRegistries.ITEMS).register(new ResourceLocation(id), item.setRegistryName(new ResourceLocation(id)));
 		return item;
 	}
+
+	public static final Item f_42422_ = register("wooden_pickaxe", new TieredItem(Tiers.WOOD, new Item.Properties()));
 }

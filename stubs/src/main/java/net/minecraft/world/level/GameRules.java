@@ -141,4 +141,6 @@ public class GameRules {
 			value = Integer.parseInt(v);
 		}
 	}
+
+	public static final Key<IntegerValue> f_46143_ = m_46189_("randomTickSpeed", Category.UPDATES, IntegerValue.m_46312_(3));
 }

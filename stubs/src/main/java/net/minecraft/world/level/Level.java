@@ -254,4 +254,33 @@ public abstract class Level implements LevelAccessor {
 				e.m_8119_();
 		}
 	}
+
+	/** Stand-in only: the explosions set off here, in order, for checks. */
+	public final List<Explosion> explosions = new ArrayList<>();
+	/** Stand-in only: scheduled block ticks; ServerLevel runs them when due. */
+	protected final List<BlockTick> blockTicks = new ArrayList<>();
+
+	protected record BlockTick(BlockPos pos, Block block, long due) {
+	}
+
+	@Override
+	public void m_186460_(BlockPos pos, Block block, int delay) {
+		for (BlockTick t : blockTicks)
+			if (t.pos().equals(pos) && t.block() == block)
+				return;
+		blockTicks.add(new BlockTick(pos.m_7949_(), block, gameTime + delay));
+	}
+
+	/** Fluids do not flow in the stand-in, so a fluid tick has nothing to run. */
+	@Override
+	public void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay) {
+	}
+
+	public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {
+		Explosion explosion = new Explosion(this, source, x, y, z, radius, interaction);
+		explosion.m_46061_();
+		explosion.m_46075_(true);
+		explosions.add(explosion);
+		return explosion;
+	}
 }

@@ -42,4 +42,8 @@ public interface LevelAccessor extends LevelReader {
 	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
 	long m_8044_();
+
+	void m_186460_(BlockPos pos, net.minecraft.world.level.block.Block block, int delay);
+
+	void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay);
 }

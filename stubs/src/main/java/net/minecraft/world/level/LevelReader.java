@@ -13,4 +13,9 @@ public interface LevelReader extends BlockGetter {
 	default boolean m_46859_(BlockPos pos) {
 		return m_8055_(pos).m_60795_();
 	}
+
+	/** Nothing stands above the position (the block at the position itself does not count). */
+	default boolean m_46861_(BlockPos pos) {
+		return m_45527_(pos.m_7494_());
+	}
 }

@@ -90,4 +90,23 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public String toString() {
 		return "Block{" + getRegistryName() + "}";
 	}
+
+	public float m_7325_() {
+		return f_60444_;
+	}
+
+	/** Forge's IForgeBlock.onDestroyedByPlayer: the block gives way to the fluid it held. */
+	public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, net.minecraft.world.level.material.FluidState fluid) {
+		m_5707_(level, pos, state, player);
+		return level.m_7731_(pos, fluid.m_76188_(), level.m_5776_() ? 11 : 3);
+	}
+
+	/** Forge's IForgeBlock.canHarvestBlock; tools are not modelled, so a block that needs one drops only where its class says. */
+	public boolean canHarvestBlock(BlockState state, net.minecraft.world.level.BlockGetter level, BlockPos pos, Player player) {
+		return !state.m_60834_();
+	}
+
+	public static void m_49881_(BlockState state, Level level, BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity, net.minecraft.world.entity.Entity entity, ItemStack tool) {
+		m_49950_(state, level, pos);
+	}
 }

@@ -20,4 +20,6 @@ public class SoundType {
 	public String toString() {
 		return name;
 	}
+
+	public static final SoundType f_154655_ = new SoundType("amethyst_cluster");
 }

@@ -25,4 +25,13 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
 	public boolean m_7444_(FluidState state) {
 		return true;
 	}
+
+	public int m_6718_(net.minecraft.world.level.LevelReader level) {
+		return 5;
+	}
+
+	/** FlowingFluid's getSource(falling) in the game; here on Fluid, as the stand-in's water is a plain Fluid. */
+	public FluidState m_76068_(boolean falling) {
+		return m_76145_();
+	}
 }

@@ -47,4 +47,6 @@ public final class Material {
 	public boolean m_76337_() {
 		return solidBlocking;
 	}
+
+	public static final Material f_164531_ = new Material(true, true, true, false);
 }

@@ -13,4 +13,6 @@ public class BlockStateProperties {
 	public static final IntegerProperty f_61418_ = IntegerProperty.m_61631_("level", 1, 3);
 	public static final IntegerProperty f_155994_ = IntegerProperty.m_61631_("candles", 1, 4);
 	public static final EnumProperty<Direction.Axis> f_61365_ = EnumProperty.m_61587_("axis", Direction.Axis.class);
+
+	public static final IntegerProperty f_61422_ = IntegerProperty.m_61631_("level", 0, 15);
 }
