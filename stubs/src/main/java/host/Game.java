@@ -308,4 +308,18 @@ public final class Game {
 			System.out.println(registry.getRegistryName() + ": " + count);
 		}
 	}
+
+	/** A survival player breaks the block: Forge's onDestroyedByPlayer removes it, then it drops its items if the player can harvest it. */
+	public boolean breakBlock(ServerPlayer player, BlockPos pos) {
+		Level level = player.f_19853_;
+		net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+		if (state.m_60795_())
+			return false;
+		net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
+		boolean canHarvest = state.m_60734_().canHarvestBlock(state, level, pos, player);
+		boolean removed = state.m_60734_().onDestroyedByPlayer(state, level, pos, player, canHarvest, level.m_6425_(pos));
+		if (removed && canHarvest)
+			net.minecraft.world.level.block.Block.m_49881_(state, level, pos, blockEntity, player, player.m_21205_());
+		return removed;
+	}
 }
