@@ -38,8 +38,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.AttachFace;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
@@ -413,5 +415,33 @@ class BlocksTest {
 		set(player.m_20183_().m_7494_(), TlotdModBlocks.OIL.get());
 		game.tick(1);
 		assertEquals(2, player.m_21124_(MobEffects.f_19610_).m_19564_());
+	}
+
+	@Test
+	void d19XenCrystalClusterHangsOnTheClickedFace() {
+		start();
+		ServerPlayer player = holding(new ItemStack(TlotdModItems.XEN_CRYSTAL_CLUSTER.get(), 2));
+		player.m_146922_(90);
+		set(P.m_7495_(), Blocks.f_50069_);
+		use(player, P.m_7495_());
+		BlockState floor = level.m_8055_(P);
+		assertEquals(AttachFace.FLOOR, floor.m_61143_(BlockStateProperties.f_61376_));
+		assertEquals(Direction.WEST, floor.m_61143_(BlockStateProperties.f_61374_));
+		BlockPos stone = P.m_142082_(5, 0, 2);
+		set(stone, Blocks.f_50069_);
+		game.useItemOn(player, InteractionHand.MAIN_HAND, stone, Direction.NORTH);
+		BlockState wall = level.m_8055_(stone.m_142127_());
+		assertEquals(AttachFace.WALL, wall.m_61143_(BlockStateProperties.f_61376_));
+		assertEquals(Direction.NORTH, wall.m_61143_(BlockStateProperties.f_61374_));
+		VoxelShape box = wall.m_60808_(level, stone.m_142127_());
+		assertEquals(9 / 16.0, box.minZ);
+		assertEquals(1.0, box.maxZ);
+		assertTrue(ItemBlockRenderTypes.canRenderInLayer(wall, RenderType.m_110463_()));
+		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		game.breakBlock(player, P);
+		assertTrue(items().isEmpty());
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42422_));
+		game.breakBlock(player, stone.m_142127_());
+		assertEquals(List.of("3 " + TlotdModItems.XEN_CRYSTAL.get()), items().stream().map(e -> e.m_32055_().toString()).collect(Collectors.toList()));
 	}
 }
