@@ -4,7 +4,10 @@ import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModBlockEntities;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModFluids;
+import garrador.tlotd.init.TlotdModEnchantments;
+import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
 
@@ -30,17 +33,19 @@ public class TlotdMod {
 	private static int messageID = 0;
 
 	public TlotdMod() {
-		TlotdModEntities.REGISTRY.register(FMLJavaModLoadingContext.get().getModEventBus());
 		TlotdModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		TlotdModBlocks.REGISTRY.register(bus);
 		TlotdModItems.REGISTRY.register(bus);
+		TlotdModEntities.REGISTRY.register(bus);
 		TlotdModBlockEntities.REGISTRY.register(bus);
 		TlotdModFluids.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
+		TlotdModMobEffects.REGISTRY.register(bus);
+		TlotdModEnchantments.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,

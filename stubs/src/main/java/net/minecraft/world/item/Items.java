@@ -19,4 +19,5 @@ public class Items {
 	}
 
 	public static final Item f_42422_ = register("wooden_pickaxe", new TieredItem(Tiers.WOOD, new Item.Properties()));
+	public static final Item f_42401_ = register("leather", new Item(new Item.Properties()));
 }

@@ -257,19 +257,6 @@ public abstract class Level implements LevelAccessor {
 
 	/** Stand-in only: the explosions set off here, in order, for checks. */
 	public final List<Explosion> explosions = new ArrayList<>();
-	/** Stand-in only: scheduled block ticks; ServerLevel runs them when due. */
-	protected final List<BlockTick> blockTicks = new ArrayList<>();
-
-	protected record BlockTick(BlockPos pos, Block block, long due) {
-	}
-
-	@Override
-	public void m_186460_(BlockPos pos, Block block, int delay) {
-		for (BlockTick t : blockTicks)
-			if (t.pos().equals(pos) && t.block() == block)
-				return;
-		blockTicks.add(new BlockTick(pos.m_7949_(), block, gameTime + delay));
-	}
 
 	/** Fluids do not flow in the stand-in, so a fluid tick has nothing to run. */
 	@Override
@@ -282,5 +269,16 @@ public abstract class Level implements LevelAccessor {
 		explosion.m_46075_(true);
 		explosions.add(explosion);
 		return explosion;
+	}
+
+	/** Stand-in only: block ticks waiting for their game time (the server level runs them). */
+	protected final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+
+	protected record ScheduledTick(BlockPos pos, Block block, long due) {
+	}
+
+	/** scheduleTick: the block's tick runs after the delay if the block is still there. */
+	public void m_186460_(BlockPos pos, Block block, int delay) {
+		scheduledTicks.add(new ScheduledTick(pos.m_7949_(), block, gameTime + delay));
 	}
 }

@@ -46,4 +46,8 @@ public interface LevelAccessor extends LevelReader {
 	void m_186460_(BlockPos pos, net.minecraft.world.level.block.Block block, int delay);
 
 	void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay);
+
+	default net.minecraft.world.DifficultyInstance m_6436_(BlockPos pos) {
+		return new net.minecraft.world.DifficultyInstance();
+	}
 }

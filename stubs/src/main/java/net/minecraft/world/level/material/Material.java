@@ -49,4 +49,5 @@ public final class Material {
 	}
 
 	public static final Material f_164531_ = new Material(true, true, true, false);
+	public static final Material f_76310_ = new Material(false, false, false, false);
 }
