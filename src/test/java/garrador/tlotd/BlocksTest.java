@@ -16,6 +16,7 @@ import garrador.tlotd.block.entity.ComputerDesktopBlockEntity;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModFluids;
 import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.item.WoodenJugItem;
 
 import host.Game;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
@@ -26,6 +27,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -269,6 +271,16 @@ class BlocksTest {
 	}
 
 	@Test
+	void d10WoodenJugPlacesABeerJugOnTheClickedBlock() {
+		start();
+		ServerPlayer player = holding(new ItemStack(new WoodenJugItem(), 2));
+		set(P, Blocks.f_50069_);
+		assertEquals(InteractionResult.SUCCESS, game.useItemOn(player, InteractionHand.MAIN_HAND, P, Direction.NORTH));
+		assertEquals(TlotdModBlocks.WOODEN_JUG_BEER_BLOCK.get(), at(P.m_7494_()));
+		assertEquals(1, player.m_21205_().m_41613_());
+	}
+
+	@Test
 	void d11CreeperPlushieHisses() {
 		start();
 		set(P, TlotdModBlocks.CREEPER_PLUSHIE.get());
@@ -363,6 +375,23 @@ class BlocksTest {
 		set(P.m_7495_(), TlotdModBlocks.SOLAR_PANEL.get());
 		game.tick(10);
 		assertEquals(20, energyAt(P.m_7495_()));
+	}
+
+	@Test
+	void d17PerkMachineSellsACanForCredits() {
+		start();
+		ServerPlayer player = game.join("Steve");
+		player.getPersistentData().m_128347_("Credits", 3500);
+		set(P, TlotdModBlocks.SPEED_COLA_MACHINE_LOWER.get());
+		set(P.m_7494_(), TlotdModBlocks.SPEED_COLA_MACHINE_UPPER.get());
+		use(player, P.m_7494_());
+		use(player, P.m_7494_());
+		assertEquals(500.0, player.getPersistentData().m_128459_("Credits"));
+		assertTrue(player.m_150109_().m_36063_(new ItemStack(TlotdModItems.PERK_A_COLA_SPEED_COLA.get())));
+		set(P.m_7494_(), TlotdModBlocks.JUGGERNOG_MACHINE_UPPER.get());
+		use(player, P.m_7494_());
+		assertEquals("2500", player.actionBar.get(0).getString());
+		assertFalse(player.m_150109_().m_36063_(new ItemStack(TlotdModItems.PERK_A_COLA_JUGGERNOG.get())));
 	}
 
 	@Test
