@@ -1,5 +1,5 @@
 // Stand-in for Forge's net.minecraftforge.energy.EnergyStorage, not the real class: an amount with
-// a capacity and per-call transfer limits, saved as an int tag.
+// a capacity and a per-call receive limit, saved as an int tag.
 package net.minecraftforge.energy;
 
 import net.minecraft.nbt.IntTag;
@@ -10,18 +10,14 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 	protected int energy;
 	protected int capacity;
 	protected int maxReceive;
-	protected int maxExtract;
 
 	public EnergyStorage(int capacity) {
 		this.capacity = capacity;
 		this.maxReceive = capacity;
-		this.maxExtract = capacity;
 	}
 
 	@Override
 	public int receiveEnergy(int maxReceive, boolean simulate) {
-		if (!canReceive())
-			return 0;
 		int received = Math.min(capacity - energy, Math.min(this.maxReceive, maxReceive));
 		if (!simulate)
 			energy += received;
@@ -29,33 +25,8 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 	}
 
 	@Override
-	public int extractEnergy(int maxExtract, boolean simulate) {
-		if (!canExtract())
-			return 0;
-		int extracted = Math.min(energy, Math.min(this.maxExtract, maxExtract));
-		if (!simulate)
-			energy -= extracted;
-		return extracted;
-	}
-
-	@Override
 	public int getEnergyStored() {
 		return energy;
-	}
-
-	@Override
-	public int getMaxEnergyStored() {
-		return capacity;
-	}
-
-	@Override
-	public boolean canExtract() {
-		return maxExtract > 0;
-	}
-
-	@Override
-	public boolean canReceive() {
-		return maxReceive > 0;
 	}
 
 	@Override

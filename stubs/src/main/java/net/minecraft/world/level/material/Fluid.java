@@ -26,6 +26,7 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
 		return true;
 	}
 
+	/** getTickDelay: water's 5 ticks for every fluid (fluids do not flow in the stand-in). */
 	public int m_6718_(net.minecraft.world.level.LevelReader level) {
 		return 5;
 	}
