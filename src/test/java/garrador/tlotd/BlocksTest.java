@@ -16,7 +16,6 @@ import garrador.tlotd.block.entity.ComputerDesktopBlockEntity;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModFluids;
 import garrador.tlotd.init.TlotdModItems;
-import garrador.tlotd.item.WoodenJugItem;
 
 import host.Game;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
@@ -273,7 +272,7 @@ class BlocksTest {
 	@Test
 	void d10WoodenJugPlacesABeerJugOnTheClickedBlock() {
 		start();
-		ServerPlayer player = holding(new ItemStack(new WoodenJugItem(), 2));
+		ServerPlayer player = holding(new ItemStack(TlotdModItems.WOODEN_JUG.get(), 2));
 		set(P, Blocks.f_50069_);
 		assertEquals(InteractionResult.SUCCESS, game.useItemOn(player, InteractionHand.MAIN_HAND, P, Direction.NORTH));
 		assertEquals(TlotdModBlocks.WOODEN_JUG_BEER_BLOCK.get(), at(P.m_7494_()));

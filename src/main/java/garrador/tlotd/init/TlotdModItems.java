@@ -68,6 +68,7 @@ import garrador.tlotd.item.WendigoHeartItem;
 import garrador.tlotd.item.WhisprootBarkItem;
 import garrador.tlotd.item.WhiteFlagItem;
 import garrador.tlotd.item.WoodenElevatorUpgradeItem;
+import garrador.tlotd.item.WoodenJugItem;
 import garrador.tlotd.item.XenCrystalItem;
 
 import net.minecraft.world.item.BlockItem;
@@ -223,6 +224,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> NO_HELMET = REGISTRY.register("no_helmet", () -> new NoItem.Helmet());
 	public static final RegistryObject<Item> NO_CHESTPLATE = REGISTRY.register("no_chestplate", () -> new NoItem.Chestplate());
 	public static final RegistryObject<Item> NO_LEGGINGS = REGISTRY.register("no_leggings", () -> new NoItem.Leggings());
+	public static final RegistryObject<Item> WOODEN_JUG = REGISTRY.register("wooden_jug", () -> new WoodenJugItem());
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block, CreativeModeTab tab) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties().m_41491_(tab)));
