@@ -3,6 +3,8 @@ package garrador.tlotd;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModTabs;
+import garrador.tlotd.network.EquipToHeadMessage;
+import garrador.tlotd.network.RewardsMessage;
 import garrador.tlotd.network.TlotdModVariables;
 
 import java.util.function.BiConsumer;
@@ -35,6 +37,8 @@ public class TlotdMod {
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
+		addNetworkMessage(RewardsMessage.class, RewardsMessage::buffer, RewardsMessage::new, RewardsMessage::handler);
+		addNetworkMessage(EquipToHeadMessage.class, EquipToHeadMessage::buffer, EquipToHeadMessage::new, EquipToHeadMessage::handler);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,

@@ -44,7 +44,7 @@ class BuildAndStartTest {
 		ServerPlayer player = game.join("Steve");
 		TlotdModVariables.PlayerVariables v = vars(player);
 		assertEquals(0.0, v.money);
-		assertTrue(v.starting_items);
+		assertFalse(v.starting_items); // the first join clears it (FirstSpawnProcedure, C3)
 		assertFalse(v.redeemed_reward);
 		assertFalse(v.wendigo_heart);
 		v.money = 500;

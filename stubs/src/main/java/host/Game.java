@@ -16,7 +16,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
@@ -43,8 +46,11 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -74,6 +80,7 @@ public final class Game {
 		mc.setSingleplayerServer(server);
 		mc.f_91074_ = null;
 		mc.f_91073_ = null;
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 	}
 
 	/** Loads the mod once per JVM and starts a new world. */
@@ -300,5 +307,23 @@ public final class Game {
 			long count = registry.getKeys().stream().filter(k -> k.m_135827_().equals(MODID)).count();
 			System.out.println(registry.getRegistryName() + ": " + count);
 		}
+	}
+
+	/** A key (GLFW code, e.g. 298 = F9) goes down on the client. */
+	public void pressKey(int key) {
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 1, 0));
+	}
+
+	/** The key comes up again on the client. */
+	public void releaseKey(int key) {
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 0, 0));
+	}
+
+	/** The client renders one HUD frame; returns the blits drawn by the overlay handlers. */
+	public List<String> renderHud() {
+		GuiComponent.drawn.clear();
+		RenderGameOverlayEvent frame = new RenderGameOverlayEvent(new PoseStack(), 0, Minecraft.m_91087_().m_91268_());
+		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(frame.getMatrixStack(), frame, RenderGameOverlayEvent.ElementType.ALL));
+		return new ArrayList<>(GuiComponent.drawn);
 	}
 }

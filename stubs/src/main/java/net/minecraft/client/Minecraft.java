@@ -2,6 +2,10 @@
 // player and level, and the integrated server it runs.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.MinecraftServer;
@@ -23,5 +27,13 @@ public class Minecraft {
 	/** Stand-in only: the host hands in the integrated server it started. */
 	public void setSingleplayerServer(MinecraftServer server) {
 		singleplayerServer = server;
+	}
+
+	public Screen f_91080_;
+	public final Gui f_91065_ = new Gui(this);
+	private final Window window = new Window(854, 480);
+
+	public Window m_91268_() {
+		return window;
 	}
 }
