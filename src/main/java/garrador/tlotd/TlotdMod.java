@@ -1,8 +1,10 @@
 package garrador.tlotd;
 
 import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModEnchantments;
 import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.EquipToHeadMessage;
 import garrador.tlotd.network.RewardsMessage;
@@ -41,6 +43,8 @@ public class TlotdMod {
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
 		addNetworkMessage(RewardsMessage.class, RewardsMessage::buffer, RewardsMessage::new, RewardsMessage::handler);
 		addNetworkMessage(EquipToHeadMessage.class, EquipToHeadMessage::buffer, EquipToHeadMessage::new, EquipToHeadMessage::handler);
+		TlotdModMobEffects.REGISTRY.register(bus);
+		TlotdModEnchantments.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,
