@@ -1,5 +1,7 @@
 package garrador.tlotd;
 
+import garrador.tlotd.init.TlotdModEntities;
+import garrador.tlotd.init.TlotdModBlockEntities;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModEnchantments;
 import garrador.tlotd.init.TlotdModEntities;
@@ -37,6 +39,7 @@ public class TlotdMod {
 		TlotdModBlocks.REGISTRY.register(bus);
 		TlotdModItems.REGISTRY.register(bus);
 		TlotdModEntities.REGISTRY.register(bus);
+		TlotdModBlockEntities.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,

@@ -334,6 +334,12 @@ public final class Game {
 		return new ArrayList<>(GuiComponent.drawn);
 	}
 
+	/** The entity walks into the block at pos, as moving into it does: it stands at the block's bottom centre and the block's entityInside runs. */
+	public void walkInto(net.minecraft.world.entity.Entity entity, BlockPos pos) {
+		entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
+		entity.f_19853_.m_8055_(pos).m_60682_(entity.f_19853_, pos, entity);
+	}
+
 	/** The player hits the entity with what the main hand holds, for the given damage. */
 	public boolean attack(ServerPlayer player, net.minecraft.world.entity.Entity target, float damage) {
 		return target.m_6469_(new net.minecraft.world.damagesource.EntityDamageSource("player", player), damage);
