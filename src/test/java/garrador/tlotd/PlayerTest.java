@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.network.TlotdModVariables;
 
 import java.nio.file.Files;
@@ -22,12 +23,15 @@ import host.Game;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -141,6 +145,28 @@ class PlayerTest {
 		assertTrue(bob.m_21225_().m_19376_());
 		game.command(alice, "/damage Nobody magic 4");
 		assertEquals(bob.m_21233_() - 4, bob.m_21223_());
+	}
+
+	@Test
+	void stonedOverlayDrawsOnlyWhileStoned() {
+		Game game = Game.start();
+		assertEquals(List.of(), game.renderHud());
+		game.join("Steve");
+		assertEquals(List.of(), game.renderHud());
+		Minecraft.m_91087_().f_91074_.m_7292_(new MobEffectInstance(TlotdModMobEffects.STONED.get(), 100));
+		assertEquals(List.of("tlotd:textures/screens/stoned_overlay.png 0,0 854x480"), game.renderHud());
+	}
+
+	@Test
+	void spaceSuitHelmetOverlayDrawsOnlyWhileWorn() {
+		Game game = Game.start();
+		assertEquals(List.of(), game.renderHud());
+		game.join("Steve");
+		LocalPlayer player = Minecraft.m_91087_().f_91074_;
+		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(TlotdModItems.SPACE_SUIT_CHESTPLATE.get()));
+		assertEquals(List.of(), game.renderHud());
+		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(TlotdModItems.SPACE_SUIT_HELMET.get()));
+		assertEquals(List.of("tlotd:textures/screens/space_suit_helmet_overlay.png 0,0 854x480"), game.renderHud());
 	}
 
 	@Test
