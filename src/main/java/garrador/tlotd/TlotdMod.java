@@ -9,6 +9,8 @@ import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
+import garrador.tlotd.network.EquipToHeadMessage;
+import garrador.tlotd.network.RewardsMessage;
 import garrador.tlotd.network.TlotdModVariables;
 
 import java.util.function.BiConsumer;
@@ -44,6 +46,8 @@ public class TlotdMod {
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
+		addNetworkMessage(RewardsMessage.class, RewardsMessage::buffer, RewardsMessage::new, RewardsMessage::handler);
+		addNetworkMessage(EquipToHeadMessage.class, EquipToHeadMessage::buffer, EquipToHeadMessage::new, EquipToHeadMessage::handler);
 		TlotdModMobEffects.REGISTRY.register(bus);
 		TlotdModEnchantments.REGISTRY.register(bus);
 	}

@@ -1,5 +1,5 @@
 // Stand-in for net.minecraft.client.renderer.GameRenderer (Minecraft 1.18.2), not the real class:
-// draws nothing; the item of the last activation animation is kept.
+// draws nothing and loads no shaders; the item of the last activation animation is kept.
 package net.minecraft.client.renderer;
 
 import net.minecraft.world.item.ItemStack;
@@ -9,5 +9,9 @@ public class GameRenderer {
 
 	public void m_109113_(ItemStack stack) {
 		itemActivationItem = stack;
+	}
+
+	public static ShaderInstance m_172817_() {
+		return null;
 	}
 }
