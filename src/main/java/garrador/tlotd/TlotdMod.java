@@ -4,12 +4,15 @@ import garrador.tlotd.init.TlotdModBiomes;
 import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModBlockEntities;
 import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModFluids;
 import garrador.tlotd.init.TlotdModEnchantments;
 import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModFeatures;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
+import garrador.tlotd.network.EquipToHeadMessage;
+import garrador.tlotd.network.RewardsMessage;
 import garrador.tlotd.network.TlotdModVariables;
 
 import java.util.function.BiConsumer;
@@ -42,10 +45,13 @@ public class TlotdMod {
 		TlotdModFeatures.REGISTRY.register(bus);
 		TlotdModBiomes.REGISTRY.register(bus);
 		TlotdModBlockEntities.REGISTRY.register(bus);
+		TlotdModFluids.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
+		addNetworkMessage(RewardsMessage.class, RewardsMessage::buffer, RewardsMessage::new, RewardsMessage::handler);
+		addNetworkMessage(EquipToHeadMessage.class, EquipToHeadMessage::buffer, EquipToHeadMessage::new, EquipToHeadMessage::handler);
 		TlotdModMobEffects.REGISTRY.register(bus);
 		TlotdModEnchantments.REGISTRY.register(bus);
 	}

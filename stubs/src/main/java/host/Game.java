@@ -16,7 +16,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
@@ -49,10 +52,13 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeGenerationSettings;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -84,6 +90,7 @@ public final class Game {
 		mc.setSingleplayerServer(server);
 		mc.f_91074_ = null;
 		mc.f_91073_ = null;
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 	}
 
 	/** Loads the mod once per JVM and starts a new world. */
@@ -337,6 +344,44 @@ public final class Game {
 		for (GenerationStep.Decoration stage : GenerationStep.Decoration.values())
 			for (Holder<PlacedFeature> feature : biome(biome).features(stage))
 				feature.m_203334_().place(level, level.m_5822_(), origin);
+	}
+
+	/** A survival player breaks the block: Forge's onDestroyedByPlayer removes it, then it drops its items if the player can harvest it. */
+	public boolean breakBlock(ServerPlayer player, BlockPos pos) {
+		Level level = player.f_19853_;
+		net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+		if (state.m_60795_())
+			return false;
+		net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
+		boolean canHarvest = state.m_60734_().canHarvestBlock(state, level, pos, player);
+		boolean removed = state.m_60734_().onDestroyedByPlayer(state, level, pos, player, canHarvest, level.m_6425_(pos));
+		if (removed && canHarvest)
+			net.minecraft.world.level.block.Block.m_49881_(state, level, pos, blockEntity, player, player.m_21205_());
+		return removed;
+	}
+
+	/** A key (GLFW code, e.g. 298 = F9) goes down on the client. */
+	public void pressKey(int key) {
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 1, 0));
+	}
+
+	/** The key comes up again on the client. */
+	public void releaseKey(int key) {
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 0, 0));
+	}
+
+	/** The client renders one HUD frame; returns the blits drawn by the overlay handlers. */
+	public List<String> renderHud() {
+		GuiComponent.drawn.clear();
+		RenderGameOverlayEvent frame = new RenderGameOverlayEvent(new PoseStack(), 0, Minecraft.m_91087_().m_91268_());
+		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(frame.getMatrixStack(), frame, RenderGameOverlayEvent.ElementType.ALL));
+		return new ArrayList<>(GuiComponent.drawn);
+	}
+
+	/** The entity walks into the block at pos, as moving into it does: it stands at the block's bottom centre and the block's entityInside runs. */
+	public void walkInto(net.minecraft.world.entity.Entity entity, BlockPos pos) {
+		entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
+		entity.f_19853_.m_8055_(pos).m_60682_(entity.f_19853_, pos, entity);
 	}
 
 	/** The player hits the entity with what the main hand holds, for the given damage. */

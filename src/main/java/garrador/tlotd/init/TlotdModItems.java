@@ -59,6 +59,8 @@ import garrador.tlotd.item.PerkAColaJuggernogItem;
 import garrador.tlotd.item.PerkAColaSpeedColaItem;
 import garrador.tlotd.item.PerkAColaStaminUpItem;
 import garrador.tlotd.item.PotionSuperhumanAbilitiesItem;
+import garrador.tlotd.item.RitualisticBladeItem;
+import garrador.tlotd.item.SoulInABottleItem;
 import garrador.tlotd.item.SpaceSuitItem;
 import garrador.tlotd.item.TotemOfTheDragonItem;
 import garrador.tlotd.item.VictorianItem;
@@ -66,6 +68,7 @@ import garrador.tlotd.item.WendigoHeartItem;
 import garrador.tlotd.item.WhisprootBarkItem;
 import garrador.tlotd.item.WhiteFlagItem;
 import garrador.tlotd.item.WoodenElevatorUpgradeItem;
+import garrador.tlotd.item.WoodenJugItem;
 import garrador.tlotd.item.XenCrystalItem;
 
 import net.minecraft.world.item.BlockItem;
@@ -146,8 +149,8 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> PERK_A_COLA_STAMIN_UP = REGISTRY.register("perk_a_cola_stamin_up", () -> new PerkAColaStaminUpItem());
 	public static final RegistryObject<Item> RED_KEYCARD = REGISTRY.register("red_keycard", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> RESEARCH_PAPERS = REGISTRY.register("research_papers", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> SOUL_IN_A_BOTTLE = REGISTRY.register("soul_in_a_bottle", () -> new SoulInABottleItem());
 	public static final RegistryObject<Item> SILVER_COIN = REGISTRY.register("silver_coin", () -> new CoinItem());
-	public static final RegistryObject<Item> SOUL_IN_A_BOTTLE = REGISTRY.register("soul_in_a_bottle", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> SPELLBOOK = REGISTRY.register("spellbook", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> SULFUR = REGISTRY.register("sulfur", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> URANIUM = REGISTRY.register("uranium", () -> new Item(new Item.Properties()));
@@ -164,6 +167,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> T_REX_HEAD = block(TlotdModBlocks.T_REX_HEAD, TlotdModTabs.TAB_JURASSIC_TAB);
 	public static final RegistryObject<Item> ANCIENT_GRASS_BLOCK = block(TlotdModBlocks.ANCIENT_GRASS_BLOCK, TlotdModTabs.TAB_ANCIENT);
 	public static final RegistryObject<Item> XEN_CRYSTAL_CLUSTER = block(TlotdModBlocks.XEN_CRYSTAL_CLUSTER, null);
+	public static final RegistryObject<Item> RITUALISTIC_BLADE = REGISTRY.register("ritualistic_blade", () -> new RitualisticBladeItem());
 	public static final RegistryObject<Item> CIGARETTES = REGISTRY.register("cigarettes", () -> new CigarettesItem());
 	public static final RegistryObject<Item> CINNABAR_NUGGET = REGISTRY.register("cinnabar_nugget", () -> new CinnabarNuggetItem());
 	public static final RegistryObject<Item> CINNABAR_SWORD = REGISTRY.register("cinnabar_sword", () -> new CinnabarSwordItem());
@@ -220,6 +224,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> NO_HELMET = REGISTRY.register("no_helmet", () -> new NoItem.Helmet());
 	public static final RegistryObject<Item> NO_CHESTPLATE = REGISTRY.register("no_chestplate", () -> new NoItem.Chestplate());
 	public static final RegistryObject<Item> NO_LEGGINGS = REGISTRY.register("no_leggings", () -> new NoItem.Leggings());
+	public static final RegistryObject<Item> WOODEN_JUG = REGISTRY.register("wooden_jug", () -> new WoodenJugItem());
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block, CreativeModeTab tab) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties().m_41491_(tab)));

@@ -32,7 +32,7 @@ public class GravitaniumFeature extends LakeFeature {
 		FEATURE = new GravitaniumFeature();
 		// The lake holds GRAVITANIUM and is walled with moon rock.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:gravitanium", FEATURE,
-				new LakeFeature.Configuration(BlockStateProvider.m_191384_(TlotdModBlocks.OIL.get().m_49966_()), BlockStateProvider.m_191384_(TlotdModBlocks.MOON_ROCK.get().m_49966_())));
+				new LakeFeature.Configuration(BlockStateProvider.m_191384_(TlotdModBlocks.GRAVITANIUM.get().m_49966_()), BlockStateProvider.m_191384_(TlotdModBlocks.MOON_ROCK.get().m_49966_())));
 		PLACED_FEATURE = PlacementUtils.m_206509_("tlotd:gravitanium", CONFIGURED_FEATURE,
 				List.of(RarityFilter.m_191900_(20), InSquarePlacement.m_191715_(), PlacementUtils.f_195352_, BiomeFilter.m_191561_()));
 		return FEATURE;

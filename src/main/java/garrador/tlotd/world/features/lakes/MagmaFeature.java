@@ -32,7 +32,7 @@ public class MagmaFeature extends LakeFeature {
 		FEATURE = new MagmaFeature();
 		// The lake holds MAGMA and is walled with stone.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:magma", FEATURE,
-				new LakeFeature.Configuration(BlockStateProvider.m_191384_(TlotdModBlocks.OIL.get().m_49966_()), BlockStateProvider.m_191384_(Blocks.f_50069_.m_49966_())));
+				new LakeFeature.Configuration(BlockStateProvider.m_191384_(TlotdModBlocks.MAGMA.get().m_49966_()), BlockStateProvider.m_191384_(Blocks.f_50069_.m_49966_())));
 		PLACED_FEATURE = PlacementUtils.m_206509_("tlotd:magma", CONFIGURED_FEATURE,
 				List.of(RarityFilter.m_191900_(60), InSquarePlacement.m_191715_(), PlacementUtils.f_195352_, BiomeFilter.m_191561_()));
 		return FEATURE;

@@ -90,4 +90,37 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public String toString() {
 		return "Block{" + getRegistryName() + "}";
 	}
+
+	public float m_7325_() {
+		return f_60444_;
+	}
+
+	/** Forge's IForgeBlock.onDestroyedByPlayer: the block gives way to the fluid it held. */
+	public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, net.minecraft.world.level.material.FluidState fluid) {
+		m_5707_(level, pos, state, player);
+		return level.m_7731_(pos, fluid.m_76188_(), level.m_5776_() ? 11 : 3);
+	}
+
+	/** Forge's IForgeBlock.canHarvestBlock; tools are not modelled, so a block that needs one drops only where its class says. */
+	public boolean canHarvestBlock(BlockState state, net.minecraft.world.level.BlockGetter level, BlockPos pos, Player player) {
+		return !state.m_60834_();
+	}
+
+	public static void m_49881_(BlockState state, Level level, BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity, net.minecraft.world.entity.Entity entity, ItemStack tool) {
+		m_49950_(state, level, pos);
+	}
+
+	/**
+	 * Drops come from the loot table data/<ns>/loot_tables/blocks/<path>.json. The stand-in reads no
+	 * tables: a vanilla block, or a block that has such a file, drops itself; a mod block without one
+	 * drops nothing, as in the game.
+	 */
+	@Override
+	public java.util.List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		net.minecraft.resources.ResourceLocation id = getRegistryName();
+		if (id != null && !id.m_135827_().equals("minecraft")
+				&& Block.class.getClassLoader().getResource("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json") == null)
+			return java.util.List.of();
+		return super.m_7381_(state, builder);
+	}
 }

@@ -65,6 +65,8 @@ public class Blocks {
 		return block;
 	}
 
+	public static final Block f_152482_ = register("candle", withProperties(BlockStateProperties.f_155994_, BlockStateProperties.f_61443_, BlockStateProperties.f_61362_));
+
 	// Vanilla plants and the sapling that the biomes' features name.
 	public static final Block f_50746_ = register("oak_sapling", plant());
 	public static final Block f_50034_ = register("grass", plant());

@@ -47,4 +47,7 @@ public final class Material {
 	public boolean m_76337_() {
 		return solidBlocking;
 	}
+
+	public static final Material f_164531_ = new Material(true, true, true, false);
+	public static final Material f_76310_ = new Material(false, false, false, false);
 }
