@@ -98,6 +98,14 @@ class WorldGenTest {
 		fill(overworld, TlotdModBlocks.RED_DEEPSLATE.get());
 		game.generate(overworld, rl("plains"), 0, 0);
 		assertEquals(0, count(overworld, ore, from, to));
+		// The red deepslate vein takes deepslate, not stone: chunk 1,0 below y 0 is deepslate on its west half, stone on its east half.
+		for (int x = 16; x < 32; x++)
+			for (int z = 0; z < 16; z++)
+				for (int y = -64; y <= 0; y++)
+					overworld.m_7731_(new BlockPos(x, y, z), (x < 24 ? Blocks.f_152550_ : Blocks.f_50069_).m_49966_(), 18);
+		game.generate(overworld, rl("plains"), 1, 0);
+		assertTrue(count(overworld, TlotdModBlocks.RED_DEEPSLATE.get(), new BlockPos(16, -64, 0), new BlockPos(23, 0, 15)) > 0);
+		assertEquals(0, count(overworld, TlotdModBlocks.RED_DEEPSLATE.get(), new BlockPos(24, -64, 0), new BlockPos(31, 0, 15)));
 	}
 
 	@Test
