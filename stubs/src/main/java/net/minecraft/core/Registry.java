@@ -19,8 +19,4 @@ public abstract class Registry<T> {
 		registry.byId.put(id, value);
 		return value;
 	}
-
-	public T m_7745_(ResourceLocation id) {
-		return byId.get(id);
-	}
 }
