@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModEnchantments;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModMobEffects;
@@ -38,6 +39,7 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.item.ShearsItem;
@@ -252,6 +254,17 @@ class ItemsTest {
 		assertFalse(player.m_21205_().m_41782_());
 		assertEquals(sounds, game.overworld().playedSounds.size());
 		assertFalse(player.m_36335_().m_41519_(TlotdModItems.GOLD_COIN.get()));
+	}
+
+	@Test
+	void b8OilBucketPlacesOilAndLeavesABucket() {
+		Game game = Game.start();
+		ServerPlayer player = holding(game, TlotdModItems.OIL_BUCKET.get(), 1);
+		game.overworld().m_46597_(new BlockPos(0, 63, 0), Blocks.f_50069_.m_49966_());
+		player.m_146926_(90);
+		game.useItem(player, InteractionHand.MAIN_HAND);
+		assertEquals(TlotdModBlocks.OIL.get(), game.overworld().m_8055_(new BlockPos(0, 64, 0)).m_60734_());
+		assertEquals(Items.f_42446_, player.m_21205_().m_41720_());
 	}
 
 	@Test

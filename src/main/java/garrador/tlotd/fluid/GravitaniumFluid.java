@@ -2,6 +2,7 @@ package garrador.tlotd.fluid;
 
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModFluids;
+import garrador.tlotd.init.TlotdModItems;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -12,7 +13,7 @@ import net.minecraftforge.fluids.ForgeFlowingFluid;
 public abstract class GravitaniumFluid extends ForgeFlowingFluid {
 	public static final ForgeFlowingFluid.Properties PROPERTIES = new ForgeFlowingFluid.Properties(TlotdModFluids.GRAVITANIUM, TlotdModFluids.FLOWING_GRAVITANIUM,
 			FluidAttributes.builder(new ResourceLocation("tlotd:blocks/gravitanium_still"), new ResourceLocation("tlotd:blocks/gravitanium_flowing")))
-			.block(() -> (LiquidBlock) TlotdModBlocks.GRAVITANIUM.get());
+			.bucket(TlotdModItems.GRAVITANIUM_BUCKET).block(() -> (LiquidBlock) TlotdModBlocks.GRAVITANIUM.get());
 
 	private GravitaniumFluid() {
 		super(PROPERTIES);

@@ -2,6 +2,7 @@ package garrador.tlotd.fluid;
 
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModFluids;
+import garrador.tlotd.init.TlotdModItems;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -12,7 +13,7 @@ import net.minecraftforge.fluids.ForgeFlowingFluid;
 public abstract class MoltenLupiniteFluid extends ForgeFlowingFluid {
 	public static final ForgeFlowingFluid.Properties PROPERTIES = new ForgeFlowingFluid.Properties(TlotdModFluids.MOLTEN_LUPINITE, TlotdModFluids.FLOWING_MOLTEN_LUPINITE,
 			FluidAttributes.builder(new ResourceLocation("tlotd:blocks/molten_lupinite_still"), new ResourceLocation("tlotd:blocks/molten_lupinite_flowing")))
-			.block(() -> (LiquidBlock) TlotdModBlocks.MOLTEN_LUPINITE.get());
+			.bucket(TlotdModItems.MOLTEN_LUPINITE_BUCKET).block(() -> (LiquidBlock) TlotdModBlocks.MOLTEN_LUPINITE.get());
 
 	private MoltenLupiniteFluid() {
 		super(PROPERTIES);

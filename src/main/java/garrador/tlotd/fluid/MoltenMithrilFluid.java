@@ -2,6 +2,7 @@ package garrador.tlotd.fluid;
 
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModFluids;
+import garrador.tlotd.init.TlotdModItems;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -12,7 +13,7 @@ import net.minecraftforge.fluids.ForgeFlowingFluid;
 public abstract class MoltenMithrilFluid extends ForgeFlowingFluid {
 	public static final ForgeFlowingFluid.Properties PROPERTIES = new ForgeFlowingFluid.Properties(TlotdModFluids.MOLTEN_MITHRIL, TlotdModFluids.FLOWING_MOLTEN_MITHRIL,
 			FluidAttributes.builder(new ResourceLocation("tlotd:blocks/molten_mithril_still"), new ResourceLocation("tlotd:blocks/molten_mithril_flowing")))
-			.block(() -> (LiquidBlock) TlotdModBlocks.MOLTEN_MITHRIL.get());
+			.bucket(TlotdModItems.MOLTEN_MITHRIL_BUCKET).block(() -> (LiquidBlock) TlotdModBlocks.MOLTEN_MITHRIL.get());
 
 	private MoltenMithrilFluid() {
 		super(PROPERTIES);

@@ -2,6 +2,7 @@ package garrador.tlotd.fluid;
 
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModFluids;
+import garrador.tlotd.init.TlotdModItems;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.LiquidBlock;
@@ -12,7 +13,7 @@ import net.minecraftforge.fluids.ForgeFlowingFluid;
 public abstract class MoltenXenCrystalsFluid extends ForgeFlowingFluid {
 	public static final ForgeFlowingFluid.Properties PROPERTIES = new ForgeFlowingFluid.Properties(TlotdModFluids.MOLTEN_XEN_CRYSTALS, TlotdModFluids.FLOWING_MOLTEN_XEN_CRYSTALS,
 			FluidAttributes.builder(new ResourceLocation("tlotd:blocks/molten_xen_crystals_still"), new ResourceLocation("tlotd:blocks/molten_xen_crystals_flowing")))
-			.block(() -> (LiquidBlock) TlotdModBlocks.MOLTEN_XEN_CRYSTALS.get());
+			.bucket(TlotdModItems.MOLTEN_XEN_CRYSTALS_BUCKET).block(() -> (LiquidBlock) TlotdModBlocks.MOLTEN_XEN_CRYSTALS.get());
 
 	private MoltenXenCrystalsFluid() {
 		super(PROPERTIES);
