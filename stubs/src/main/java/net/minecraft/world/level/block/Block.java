@@ -109,18 +109,4 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public static void m_49881_(BlockState state, Level level, BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity, net.minecraft.world.entity.Entity entity, ItemStack tool) {
 		m_49950_(state, level, pos);
 	}
-
-	/**
-	 * Drops come from the loot table data/<ns>/loot_tables/blocks/<path>.json. The stand-in reads no
-	 * tables: a vanilla block, or a block that has such a file, drops itself; a mod block without one
-	 * drops nothing, as in the game.
-	 */
-	@Override
-	public java.util.List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
-		net.minecraft.resources.ResourceLocation id = getRegistryName();
-		if (id != null && !id.m_135827_().equals("minecraft")
-				&& Block.class.getClassLoader().getResource("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json") == null)
-			return java.util.List.of();
-		return super.m_7381_(state, builder);
-	}
 }

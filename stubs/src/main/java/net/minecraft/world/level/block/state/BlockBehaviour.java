@@ -8,6 +8,7 @@ import java.util.function.ToIntFunction;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -98,8 +99,16 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		return Fluids.f_76191_.m_76145_();
 	}
 
+	/**
+	 * Drops come from the loot table data/<ns>/loot_tables/blocks/<path>.json. The stand-in reads no
+	 * tables: a vanilla block, or a block that has such a file, drops itself; a mod block without one
+	 * drops nothing, as in the game.
+	 */
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
 		Block block = state.m_60734_();
+		ResourceLocation id = getRegistryName();
+		if (id != null && !id.m_135827_().equals("minecraft") && Block.class.getClassLoader().getResource("data/" + id.m_135827_() + "/loot_tables/blocks/" + id.m_135815_() + ".json") == null)
+			return List.of();
 		ItemStack drop = new ItemStack(block);
 		return drop.m_41619_() || f_60439_.noDrops ? List.of() : List.of(drop);
 	}
