@@ -10,6 +10,25 @@ import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.EquipToHeadMessage;
 import garrador.tlotd.network.RewardsMessage;
+import garrador.tlotd.network.AlchemyPage1ButtonMessage;
+import garrador.tlotd.network.AlchemyPage2ButtonMessage;
+import garrador.tlotd.network.AlchemyTableGUIButtonMessage;
+import garrador.tlotd.network.AnalyzerGUIButtonMessage;
+import garrador.tlotd.network.AnalyzerRecipiesButtonMessage;
+import garrador.tlotd.network.AtmGUIButtonMessage;
+import garrador.tlotd.network.ComputerInterfaceButtonMessage;
+import garrador.tlotd.network.DruidryPage1ButtonMessage;
+import garrador.tlotd.network.DruidryPage2ButtonMessage;
+import garrador.tlotd.network.DruidryPage3ButtonMessage;
+import garrador.tlotd.network.GManTradingGUIButtonMessage;
+import garrador.tlotd.network.GaeaGUIButtonMessage;
+import garrador.tlotd.network.GuidebookSoulInABottleButtonMessage;
+import garrador.tlotd.network.GuidebookToolTiersButtonMessage;
+import garrador.tlotd.network.GuidebookWIPScreenButtonMessage;
+import garrador.tlotd.network.GuidebookWelcomeButtonMessage;
+import garrador.tlotd.network.KeycardProgrammerGUIButtonMessage;
+import garrador.tlotd.network.MagicBookIndexButtonMessage;
+import garrador.tlotd.network.TeleporterGUIButtonMessage;
 import garrador.tlotd.network.TlotdModVariables;
 
 import java.util.function.BiConsumer;
@@ -48,6 +67,25 @@ public class TlotdMod {
 		addNetworkMessage(EquipToHeadMessage.class, EquipToHeadMessage::buffer, EquipToHeadMessage::new, EquipToHeadMessage::handler);
 		TlotdModMobEffects.REGISTRY.register(bus);
 		TlotdModEnchantments.REGISTRY.register(bus);
+		addNetworkMessage(AlchemyPage1ButtonMessage.class, AlchemyPage1ButtonMessage::buffer, AlchemyPage1ButtonMessage::new, AlchemyPage1ButtonMessage::handler);
+		addNetworkMessage(AlchemyPage2ButtonMessage.class, AlchemyPage2ButtonMessage::buffer, AlchemyPage2ButtonMessage::new, AlchemyPage2ButtonMessage::handler);
+		addNetworkMessage(AlchemyTableGUIButtonMessage.class, AlchemyTableGUIButtonMessage::buffer, AlchemyTableGUIButtonMessage::new, AlchemyTableGUIButtonMessage::handler);
+		addNetworkMessage(AnalyzerGUIButtonMessage.class, AnalyzerGUIButtonMessage::buffer, AnalyzerGUIButtonMessage::new, AnalyzerGUIButtonMessage::handler);
+		addNetworkMessage(AnalyzerRecipiesButtonMessage.class, AnalyzerRecipiesButtonMessage::buffer, AnalyzerRecipiesButtonMessage::new, AnalyzerRecipiesButtonMessage::handler);
+		addNetworkMessage(AtmGUIButtonMessage.class, AtmGUIButtonMessage::buffer, AtmGUIButtonMessage::new, AtmGUIButtonMessage::handler);
+		addNetworkMessage(ComputerInterfaceButtonMessage.class, ComputerInterfaceButtonMessage::buffer, ComputerInterfaceButtonMessage::new, ComputerInterfaceButtonMessage::handler);
+		addNetworkMessage(DruidryPage1ButtonMessage.class, DruidryPage1ButtonMessage::buffer, DruidryPage1ButtonMessage::new, DruidryPage1ButtonMessage::handler);
+		addNetworkMessage(DruidryPage2ButtonMessage.class, DruidryPage2ButtonMessage::buffer, DruidryPage2ButtonMessage::new, DruidryPage2ButtonMessage::handler);
+		addNetworkMessage(DruidryPage3ButtonMessage.class, DruidryPage3ButtonMessage::buffer, DruidryPage3ButtonMessage::new, DruidryPage3ButtonMessage::handler);
+		addNetworkMessage(GManTradingGUIButtonMessage.class, GManTradingGUIButtonMessage::buffer, GManTradingGUIButtonMessage::new, GManTradingGUIButtonMessage::handler);
+		addNetworkMessage(GaeaGUIButtonMessage.class, GaeaGUIButtonMessage::buffer, GaeaGUIButtonMessage::new, GaeaGUIButtonMessage::handler);
+		addNetworkMessage(GuidebookSoulInABottleButtonMessage.class, GuidebookSoulInABottleButtonMessage::buffer, GuidebookSoulInABottleButtonMessage::new, GuidebookSoulInABottleButtonMessage::handler);
+		addNetworkMessage(GuidebookToolTiersButtonMessage.class, GuidebookToolTiersButtonMessage::buffer, GuidebookToolTiersButtonMessage::new, GuidebookToolTiersButtonMessage::handler);
+		addNetworkMessage(GuidebookWIPScreenButtonMessage.class, GuidebookWIPScreenButtonMessage::buffer, GuidebookWIPScreenButtonMessage::new, GuidebookWIPScreenButtonMessage::handler);
+		addNetworkMessage(GuidebookWelcomeButtonMessage.class, GuidebookWelcomeButtonMessage::buffer, GuidebookWelcomeButtonMessage::new, GuidebookWelcomeButtonMessage::handler);
+		addNetworkMessage(KeycardProgrammerGUIButtonMessage.class, KeycardProgrammerGUIButtonMessage::buffer, KeycardProgrammerGUIButtonMessage::new, KeycardProgrammerGUIButtonMessage::handler);
+		addNetworkMessage(MagicBookIndexButtonMessage.class, MagicBookIndexButtonMessage::buffer, MagicBookIndexButtonMessage::new, MagicBookIndexButtonMessage::handler);
+		addNetworkMessage(TeleporterGUIButtonMessage.class, TeleporterGUIButtonMessage::buffer, TeleporterGUIButtonMessage::new, TeleporterGUIButtonMessage::handler);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder,

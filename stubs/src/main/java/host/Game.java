@@ -351,4 +351,79 @@ public final class Game {
 		MinecraftForge.EVENT_BUS.post(event);
 		return event.getBurnTime();
 	}
+
+	/** The menu open for the player on the server (the inventory menu when none is). */
+	public net.minecraft.world.inventory.AbstractContainerMenu openedMenu(ServerPlayer player) {
+		return player.f_36096_;
+	}
+
+	/** The screen open on the client, or null. */
+	public net.minecraft.client.gui.screens.Screen openedScreen() {
+		return Minecraft.m_91087_().f_91080_;
+	}
+
+	private static List<net.minecraft.client.gui.components.Button> buttons() {
+		List<net.minecraft.client.gui.components.Button> buttons = new ArrayList<>();
+		for (Object widget : Minecraft.m_91087_().f_91080_.f_169369_)
+			if (widget instanceof net.minecraft.client.gui.components.Button button)
+				buttons.add(button);
+		return buttons;
+	}
+
+	/** Clicks the open screen's button with this index, counted in the order the screen added its buttons. */
+	public void clickButton(int index) {
+		buttons().get(index).m_5691_();
+	}
+
+	/** Clicks the open screen's first button with this label. */
+	public void clickButton(String label) {
+		for (net.minecraft.client.gui.components.Button button : buttons())
+			if (button.m_6035_().getString().equals(label)) {
+				button.m_5691_();
+				return;
+			}
+		throw new IllegalArgumentException("No button " + label + " on " + openedScreen());
+	}
+
+	/** Types the text into the open screen's text box of that name, the box focused while typing. */
+	public void typeInto(String boxName, String text) {
+		net.minecraft.client.gui.components.EditBox box;
+		try {
+			java.lang.reflect.Field field = openedScreen().getClass().getDeclaredField(boxName);
+			field.setAccessible(true);
+			box = (net.minecraft.client.gui.components.EditBox) field.get(openedScreen());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException("No text box " + boxName + " on " + openedScreen(), e);
+		}
+		box.m_94178_(true);
+		for (char c : text.toCharArray())
+			box.m_5534_(c, 0);
+		box.m_94178_(false);
+	}
+
+	/**
+	 * Puts the stack into the slot with this index of the player's open menu, as a click with the stack on
+	 * the cursor does, and sends the menu's contents to the client; false when the slot does not take it.
+	 */
+	public boolean putInSlot(ServerPlayer player, int slot, ItemStack stack) {
+		net.minecraft.world.inventory.Slot target = player.f_36096_.m_38853_(slot);
+		if (!target.m_5857_(stack) || target.m_6657_())
+			return false;
+		target.m_5852_(stack);
+		player.f_36096_.m_38946_();
+		return true;
+	}
+
+	/** Presses Escape on the open screen, which closes it and the player's menu. */
+	public void close() {
+		openedScreen().m_7933_(256, 0, 0);
+	}
+
+	/** The strings the open screen draws. */
+	public List<String> drawnText() {
+		Minecraft mc = Minecraft.m_91087_();
+		mc.f_91062_.drawn.clear();
+		mc.f_91080_.m_6305_(new com.mojang.blaze3d.vertex.PoseStack(), 0, 0, 0);
+		return new ArrayList<>(mc.f_91062_.drawn);
+	}
 }

@@ -222,4 +222,5 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> CROSS = REGISTRY.register("cross", () -> new CrossBlock());
 	public static final RegistryObject<Block> BURNING_CROSS = REGISTRY.register("burning_cross", () -> new BurningCrossBlock());
 	public static final RegistryObject<Block> BACKROOMS_PORTAL = REGISTRY.register("backrooms_portal", () -> new BackroomsPortalBlock());
+	public static final RegistryObject<Block> ATM = REGISTRY.register("atm", () -> new garrador.tlotd.block.AtmBlock());
 }

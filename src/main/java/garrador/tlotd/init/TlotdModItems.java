@@ -119,7 +119,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> GOLDEN_SICKLE = REGISTRY.register("golden_sickle", () -> new GoldenSickleItem());
 	public static final RegistryObject<Item> GOLD_COIN = REGISTRY.register("gold_coin", () -> new CoinItem());
 	public static final RegistryObject<Item> GREEN_KEYCARD = REGISTRY.register("green_keycard", () -> new Item(new Item.Properties()));
-	public static final RegistryObject<Item> GUIDEBOOK = REGISTRY.register("guidebook", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> GUIDEBOOK = REGISTRY.register("guidebook", () -> new garrador.tlotd.item.GuidebookItem());
 	public static final RegistryObject<Item> HEV_SUIT_BOOTS = REGISTRY.register("hev_suit_boots", () -> new HEVSuitItem.Boots());
 	public static final RegistryObject<Item> HEV_SUIT_CHESTPLATE = REGISTRY.register("hev_suit_chestplate", () -> new HEVSuitItem.Chestplate());
 	public static final RegistryObject<Item> HEV_SUIT_LEGGINGS = REGISTRY.register("hev_suit_leggings", () -> new HEVSuitItem.Leggings());
@@ -150,7 +150,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> RESEARCH_PAPERS = REGISTRY.register("research_papers", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> SOUL_IN_A_BOTTLE = REGISTRY.register("soul_in_a_bottle", () -> new SoulInABottleItem());
 	public static final RegistryObject<Item> SILVER_COIN = REGISTRY.register("silver_coin", () -> new CoinItem());
-	public static final RegistryObject<Item> SPELLBOOK = REGISTRY.register("spellbook", () -> new Item(new Item.Properties()));
+	public static final RegistryObject<Item> SPELLBOOK = REGISTRY.register("spellbook", () -> new garrador.tlotd.item.SpellbookItem());
 	public static final RegistryObject<Item> SULFUR = REGISTRY.register("sulfur", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> URANIUM = REGISTRY.register("uranium", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> URANIUM_FUEL_ROD = REGISTRY.register("uranium_fuel_rod", () -> new Item(new Item.Properties()));
@@ -223,6 +223,7 @@ public class TlotdModItems {
 	public static final RegistryObject<Item> NO_HELMET = REGISTRY.register("no_helmet", () -> new NoItem.Helmet());
 	public static final RegistryObject<Item> NO_CHESTPLATE = REGISTRY.register("no_chestplate", () -> new NoItem.Chestplate());
 	public static final RegistryObject<Item> NO_LEGGINGS = REGISTRY.register("no_leggings", () -> new NoItem.Leggings());
+	public static final RegistryObject<Item> ATM = block(TlotdModBlocks.ATM, TlotdModTabs.TAB_TECHNIC);
 
 	private static RegistryObject<Item> block(RegistryObject<Block> block, CreativeModeTab tab) {
 		return REGISTRY.register(block.getId().m_135815_(), () -> new BlockItem(block.get(), new Item.Properties().m_41491_(tab)));

@@ -102,4 +102,15 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 			return m_122477_();
 		}
 	}
+
+	public static Direction m_122387_(Axis axis, AxisDirection axisDirection) {
+		for (Direction d : values())
+			if (d.m_122434_() == axis && (d.x + d.y + d.z > 0) == (axisDirection == AxisDirection.POSITIVE))
+				return d;
+		throw new IllegalArgumentException("No direction for " + axis + " " + axisDirection);
+	}
+
+	public enum AxisDirection {
+		POSITIVE, NEGATIVE
+	}
 }

@@ -44,4 +44,10 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 		int c = path.compareTo(o.path);
 		return c != 0 ? c : namespace.compareTo(o.namespace);
 	}
+
+	/** The id, or null when its namespace or path holds a character an id may not hold. */
+	public static ResourceLocation m_135820_(String id) {
+		ResourceLocation location = new ResourceLocation(id);
+		return location.namespace.matches("[a-z0-9_.-]*") && location.path.matches("[a-z0-9_./-]*") ? location : null;
+	}
 }

@@ -86,4 +86,27 @@ public class ServerPlayer extends Player implements CommandSource {
 		m_150110_().f_35937_ = that.m_150110_().f_35937_;
 		getPersistentData().m_128365_("PlayerPersisted", that.getPersistentData().m_128469_("PlayerPersisted").m_6426_());
 	}
+
+	private int f_8940_;
+
+	public int m_9217_() {
+		f_8940_ = f_8940_ % 100 + 1;
+		return f_8940_;
+	}
+
+	/** Closes the open menu here and, for the player of this client, the screen there. */
+	@Override
+	public void m_6915_() {
+		m_9230_();
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		if (mc.f_91074_ != null && mc.f_91074_.m_142081_().equals(m_142081_())) {
+			mc.f_91074_.f_36096_ = mc.f_91074_.f_36095_;
+			mc.m_91152_(null);
+		}
+	}
+
+	public void m_9230_() {
+		f_36096_.m_6877_(this);
+		f_36096_ = f_36095_;
+	}
 }

@@ -11,6 +11,7 @@ public abstract class AbstractContainerMenu {
 
 	protected AbstractContainerMenu(Object menuType, int containerId) {
 		this.f_38840_ = containerId;
+		this.menuType = menuType;
 	}
 
 	protected Slot m_38897_(Slot slot) {
@@ -24,6 +25,10 @@ public abstract class AbstractContainerMenu {
 	}
 
 	public void m_38946_() {
+		if (remote == null)
+			return;
+		for (int i = 0; i < f_38839_.size() && i < remote.f_38839_.size(); i++)
+			remote.f_38839_.get(i).m_5852_(f_38839_.get(i).m_7993_().m_41777_());
 	}
 
 	public abstract boolean m_6875_(Player player);
@@ -33,5 +38,13 @@ public abstract class AbstractContainerMenu {
 
 	public ItemStack m_7648_(Player player, int index) {
 		return ItemStack.f_41583_;
+	}
+
+	private final Object menuType;
+	/** Stand-in only: the client's copy of a menu opened on the server, which m_38946_ fills. */
+	public AbstractContainerMenu remote;
+
+	public MenuType<?> m_6772_() {
+		return (MenuType<?>) menuType;
 	}
 }

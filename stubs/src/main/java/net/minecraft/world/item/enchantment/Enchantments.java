@@ -16,4 +16,6 @@ public class Enchantments {
 		((ForgeRegistry<Enchantment>) ForgeRegistries.ENCHANTMENTS).register(new ResourceLocation(id), e.setRegistryName(new ResourceLocation(id)));
 		return e;
 	}
+
+	public static final Enchantment f_44952_ = register("infinity", EnchantmentCategory.BOW);
 }

@@ -1,0 +1,65 @@
+package garrador.tlotd.network;
+
+import garrador.tlotd.procedures.FlashPositionToDriveProcedure;
+import garrador.tlotd.procedures.TeleporterDisconnectProcedure;
+import garrador.tlotd.procedures.TeleporterSetDestinationProcedure;
+import garrador.tlotd.world.inventory.TeleporterGUIMenu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkEvent;
+
+public class TeleporterGUIButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public TeleporterGUIButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public TeleporterGUIButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(TeleporterGUIButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(TeleporterGUIButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			handleButtonAction(entity, message.buttonID, message.x, message.y, message.z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = TeleporterGUIMenu.guistate;
+		if (buttonID == 0) {
+			TeleporterSetDestinationProcedure.execute(world, x, y, z, guistate);
+		}
+		if (buttonID == 1) {
+			TeleporterDisconnectProcedure.execute(world, x, y, z);
+		}
+		if (buttonID == 2) {
+			// the server's slot holds the drive; the client's reads as the empty stack, which keeps no lore
+			if (entity instanceof ServerPlayer)
+				FlashPositionToDriveProcedure.execute(x, y, z, entity);
+		}
+	}
+}

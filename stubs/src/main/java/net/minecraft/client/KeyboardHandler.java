@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.client.KeyboardHandler (Minecraft 1.18.2), not the real class.
+package net.minecraft.client;
+
+public class KeyboardHandler {
+	private boolean sendRepeatsToGui;
+
+	public void m_90926_(boolean repeatEvents) {
+		this.sendRepeatsToGui = repeatEvents;
+	}
+}
