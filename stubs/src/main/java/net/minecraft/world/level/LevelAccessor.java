@@ -43,6 +43,10 @@ public interface LevelAccessor extends LevelReader {
 
 	long m_8044_();
 
+	void m_186460_(BlockPos pos, net.minecraft.world.level.block.Block block, int delay);
+
+	void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay);
+
 	default net.minecraft.world.DifficultyInstance m_6436_(BlockPos pos) {
 		return new net.minecraft.world.DifficultyInstance();
 	}
