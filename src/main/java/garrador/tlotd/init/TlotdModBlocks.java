@@ -10,6 +10,7 @@ import garrador.tlotd.block.ArcaneInfuserTier1Block;
 import garrador.tlotd.block.ArcaneInfuserTier2Block;
 import garrador.tlotd.block.ArcaneInfuserTier3Block;
 import garrador.tlotd.block.ArcaneInfuserTier4Block;
+import garrador.tlotd.block.AtmBlock;
 import garrador.tlotd.block.BackroomsPortalBlock;
 import garrador.tlotd.block.BlazeFuelRodsBlock;
 import garrador.tlotd.block.BoilingCauldronStage1Block;
@@ -283,6 +284,7 @@ public class TlotdModBlocks {
 	public static final RegistryObject<Block> MITHRIL_ORE = REGISTRY.register("mithril_ore", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_)));
 	public static final RegistryObject<Block> EDELWEISS = REGISTRY.register("edelweiss", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60910_()));
 	public static final RegistryObject<Block> ATHELAS = REGISTRY.register("athelas", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60910_()));
+	public static final RegistryObject<Block> ATM = REGISTRY.register("atm", () -> new AtmBlock());
 
 	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 	public static class ClientSideHandler {
