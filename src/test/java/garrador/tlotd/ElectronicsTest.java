@@ -43,6 +43,11 @@ class ElectronicsTest {
 	ServerLevel level = game.overworld();
 	ServerPlayer player = game.join("Steve");
 
+	{
+		// the first-join items fill the main hand; these clicks start empty-handed
+		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+	}
+
 	static String tr(String key) {
 		return new TranslatableComponent(key).getString();
 	}

@@ -16,12 +16,16 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -44,12 +48,21 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeGenerationSettings;
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -77,6 +90,7 @@ public final class Game {
 		mc.setSingleplayerServer(server);
 		mc.f_91074_ = null;
 		mc.f_91073_ = null;
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 	}
 
 	/** Loads the mod once per JVM and starts a new world. */
@@ -309,6 +323,61 @@ public final class Game {
 		}
 	}
 
+	private final Map<ResourceLocation, BiomeGenerationSettings> loadedBiomes = new HashMap<>();
+
+	/**
+	 * The biome's features as the server loads them: its own (a biome of ForgeRegistries.BIOMES) or none (a vanilla
+	 * biome, whose features are not reproduced), then BiomeLoadingEvent on the Forge bus, once per biome and world.
+	 */
+	public BiomeGenerationSettings biome(ResourceLocation name) {
+		return loadedBiomes.computeIfAbsent(name, n -> {
+			Biome biome = ForgeRegistries.BIOMES.getValue(n);
+			BiomeGenerationSettingsBuilder gen = new BiomeGenerationSettingsBuilder(biome != null ? biome.generationSettings() : new BiomeGenerationSettings.Builder().m_47831_());
+			MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(n, gen));
+			return gen.m_47831_();
+		});
+	}
+
+	/** Decorates one chunk of the level as the biome's: each stage in order, each placed feature from the chunk's bottom corner. */
+	public void generate(ServerLevel level, ResourceLocation biome, int chunkX, int chunkZ) {
+		BlockPos origin = new BlockPos(chunkX * 16, -64, chunkZ * 16);
+		for (GenerationStep.Decoration stage : GenerationStep.Decoration.values())
+			for (Holder<PlacedFeature> feature : biome(biome).features(stage))
+				feature.m_203334_().place(level, level.m_5822_(), origin);
+	}
+
+	/** A survival player breaks the block: Forge's onDestroyedByPlayer removes it, then it drops its items if the player can harvest it. */
+	public boolean breakBlock(ServerPlayer player, BlockPos pos) {
+		Level level = player.f_19853_;
+		net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+		if (state.m_60795_())
+			return false;
+		net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
+		boolean canHarvest = state.m_60734_().canHarvestBlock(state, level, pos, player);
+		boolean removed = state.m_60734_().onDestroyedByPlayer(state, level, pos, player, canHarvest, level.m_6425_(pos));
+		if (removed && canHarvest)
+			net.minecraft.world.level.block.Block.m_49881_(state, level, pos, blockEntity, player, player.m_21205_());
+		return removed;
+	}
+
+	/** A key (GLFW code, e.g. 298 = F9) goes down on the client. */
+	public void pressKey(int key) {
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 1, 0));
+	}
+
+	/** The key comes up again on the client. */
+	public void releaseKey(int key) {
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(key, 0, 0, 0));
+	}
+
+	/** The client renders one HUD frame; returns the blits drawn by the overlay handlers. */
+	public List<String> renderHud() {
+		GuiComponent.drawn.clear();
+		RenderGameOverlayEvent frame = new RenderGameOverlayEvent(new PoseStack(), 0, Minecraft.m_91087_().m_91268_());
+		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(frame.getMatrixStack(), frame, RenderGameOverlayEvent.ElementType.ALL));
+		return new ArrayList<>(GuiComponent.drawn);
+	}
+
 	/** The entity walks into the block at pos, as moving into it does: it stands at the block's bottom centre and the block's entityInside runs. */
 	public void walkInto(net.minecraft.world.entity.Entity entity, BlockPos pos) {
 		entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
@@ -325,5 +394,80 @@ public final class Game {
 		net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent event = new net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent(stack, -1);
 		MinecraftForge.EVENT_BUS.post(event);
 		return event.getBurnTime();
+	}
+
+	/** The menu open for the player on the server (the inventory menu when none is). */
+	public net.minecraft.world.inventory.AbstractContainerMenu openedMenu(ServerPlayer player) {
+		return player.f_36096_;
+	}
+
+	/** The screen open on the client, or null. */
+	public net.minecraft.client.gui.screens.Screen openedScreen() {
+		return Minecraft.m_91087_().f_91080_;
+	}
+
+	private static List<net.minecraft.client.gui.components.Button> buttons() {
+		List<net.minecraft.client.gui.components.Button> buttons = new ArrayList<>();
+		for (Object widget : Minecraft.m_91087_().f_91080_.f_169369_)
+			if (widget instanceof net.minecraft.client.gui.components.Button button)
+				buttons.add(button);
+		return buttons;
+	}
+
+	/** Clicks the open screen's button with this index, counted in the order the screen added its buttons. */
+	public void clickButton(int index) {
+		buttons().get(index).m_5691_();
+	}
+
+	/** Clicks the open screen's first button with this label. */
+	public void clickButton(String label) {
+		for (net.minecraft.client.gui.components.Button button : buttons())
+			if (button.m_6035_().getString().equals(label)) {
+				button.m_5691_();
+				return;
+			}
+		throw new IllegalArgumentException("No button " + label + " on " + openedScreen());
+	}
+
+	/** Types the text into the open screen's text box of that name, the box focused while typing. */
+	public void typeInto(String boxName, String text) {
+		net.minecraft.client.gui.components.EditBox box;
+		try {
+			java.lang.reflect.Field field = openedScreen().getClass().getDeclaredField(boxName);
+			field.setAccessible(true);
+			box = (net.minecraft.client.gui.components.EditBox) field.get(openedScreen());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException("No text box " + boxName + " on " + openedScreen(), e);
+		}
+		box.m_94178_(true);
+		for (char c : text.toCharArray())
+			box.m_5534_(c, 0);
+		box.m_94178_(false);
+	}
+
+	/**
+	 * Puts the stack into the slot with this index of the player's open menu, as a click with the stack on
+	 * the cursor does, and sends the menu's contents to the client; false when the slot does not take it.
+	 */
+	public boolean putInSlot(ServerPlayer player, int slot, ItemStack stack) {
+		net.minecraft.world.inventory.Slot target = player.f_36096_.m_38853_(slot);
+		if (!target.m_5857_(stack) || target.m_6657_())
+			return false;
+		target.m_5852_(stack);
+		player.f_36096_.m_38946_();
+		return true;
+	}
+
+	/** Presses Escape on the open screen, which closes it and the player's menu. */
+	public void close() {
+		openedScreen().m_7933_(256, 0, 0);
+	}
+
+	/** The strings the open screen draws. */
+	public List<String> drawnText() {
+		Minecraft mc = Minecraft.m_91087_();
+		mc.f_91062_.drawn.clear();
+		mc.f_91080_.m_6305_(new com.mojang.blaze3d.vertex.PoseStack(), 0, 0, 0);
+		return new ArrayList<>(mc.f_91062_.drawn);
 	}
 }

@@ -104,12 +104,10 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 	}
 
 	public static Direction m_122387_(Axis axis, AxisDirection axisDirection) {
-		boolean positive = axisDirection == AxisDirection.POSITIVE;
-		return switch (axis) {
-			case X -> positive ? EAST : WEST;
-			case Y -> positive ? UP : DOWN;
-			case Z -> positive ? SOUTH : NORTH;
-		};
+		for (Direction d : values())
+			if (d.m_122434_() == axis && (d.x + d.y + d.z > 0) == (axisDirection == AxisDirection.POSITIVE))
+				return d;
+		throw new IllegalArgumentException("No direction for " + axis + " " + axisDirection);
 	}
 
 	public enum AxisDirection {

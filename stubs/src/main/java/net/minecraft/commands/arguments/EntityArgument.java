@@ -1,4 +1,5 @@
-// Stand-in for net.minecraft.commands.arguments.EntityArgument (Minecraft 1.18.2), not the real class.
+// Stand-in for net.minecraft.commands.arguments.EntityArgument (Minecraft 1.18.2), not the real class:
+// one entity named by a player name or a UUID, or players by a selector.
 package net.minecraft.commands.arguments;
 
 import java.util.Collection;
@@ -12,9 +13,15 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
-	private EntityArgument() {
+	public static EntityArgument m_91449_() {
+		return new EntityArgument();
+	}
+
+	public static Entity m_91452_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+		return context.getArgument(name, EntitySelector.class).m_121139_(context.getSource());
 	}
 
 	public static EntityArgument m_91470_() {

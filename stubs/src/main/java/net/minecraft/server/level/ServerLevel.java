@@ -10,10 +10,11 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
-public class ServerLevel extends Level implements ServerLevelAccessor {
+public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenLevel {
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage;
 
@@ -55,6 +56,28 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 				net.minecraft.world.level.block.state.BlockState state = m_8055_(t.pos());
 				if (state.m_60734_() == t.block())
 					state.m_60734_().m_7458_(state, this, t.pos(), f_46441_);
+			}
+		randomTicks();
+		entitiesInsideBlocks();
+	}
+
+	/** Each randomly ticking block gets a random tick with chance randomTickSpeed/4096. */
+	private void randomTicks() {
+		int speed = m_46469_().m_46170_(net.minecraft.world.level.GameRules.f_46143_).m_46288_();
+		for (net.minecraft.core.BlockPos pos : new java.util.ArrayList<>(blocks.keySet())) {
+			net.minecraft.world.level.block.state.BlockState state = m_8055_(pos);
+			if (state.m_60823_() && f_46441_.nextInt(4096) < speed)
+				state.m_60734_().m_7455_(state, this, pos, f_46441_);
+		}
+	}
+
+	/** Each entity touches the block at its feet (entities have no box in the stand-in). */
+	private void entitiesInsideBlocks() {
+		for (net.minecraft.world.entity.Entity entity : new java.util.ArrayList<>(entities))
+			if (!entity.m_146910_()) {
+				net.minecraft.core.BlockPos pos = entity.m_20183_();
+				net.minecraft.world.level.block.state.BlockState state = m_8055_(pos);
+				state.m_60734_().m_7892_(state, this, pos, entity);
 			}
 	}
 }

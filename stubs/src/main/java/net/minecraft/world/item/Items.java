@@ -18,5 +18,6 @@ public class Items {
 		return item;
 	}
 
+	public static final Item f_42422_ = register("wooden_pickaxe", new TieredItem(Tiers.WOOD, new Item.Properties()));
 	public static final Item f_42401_ = register("leather", new Item(new Item.Properties()));
 }

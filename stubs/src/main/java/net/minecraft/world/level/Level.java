@@ -255,6 +255,22 @@ public abstract class Level implements LevelAccessor {
 		}
 	}
 
+	/** Stand-in only: the explosions set off here, in order, for checks. */
+	public final List<Explosion> explosions = new ArrayList<>();
+
+	/** Fluids do not flow in the stand-in, so a fluid tick has nothing to run. */
+	@Override
+	public void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay) {
+	}
+
+	public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {
+		Explosion explosion = new Explosion(this, source, x, y, z, radius, interaction);
+		explosion.m_46061_();
+		explosion.m_46075_(true);
+		explosions.add(explosion);
+		return explosion;
+	}
+
 	/** Stand-in only: block ticks waiting for their game time (the server level runs them). */
 	protected final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 

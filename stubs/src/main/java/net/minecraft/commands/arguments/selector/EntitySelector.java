@@ -1,5 +1,6 @@
-// Stand-in for net.minecraft.commands.arguments.selector.EntitySelector (Minecraft 1.18.2), not the real class:
-// a player name or @a/@p/@r/@s with an optional distance range, parsed plainly.
+// Stand-in for net.minecraft.commands.arguments.selector.EntitySelector (Minecraft 1.18.2), not the
+// real class: a player name or an entity UUID, looked up when the command runs, or @a/@p/@r/@s with
+// an optional distance range, parsed plainly.
 package net.minecraft.commands.arguments.selector;
 
 import java.util.ArrayList;
@@ -10,17 +11,23 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
 
 public class EntitySelector {
-	private final String playerName;
+	private final String token;
 	private final char kind;
 	private final double minDistance;
 	private final double maxDistance;
 
-	private EntitySelector(String playerName, char kind, double minDistance, double maxDistance) {
-		this.playerName = playerName;
+	public EntitySelector(String token) {
+		this(token, ' ', 0, Double.MAX_VALUE);
+	}
+
+	private EntitySelector(String token, char kind, double minDistance, double maxDistance) {
+		this.token = token;
 		this.kind = kind;
 		this.minDistance = minDistance;
 		this.maxDistance = maxDistance;
@@ -28,8 +35,10 @@ public class EntitySelector {
 
 	public static EntitySelector parse(StringReader reader) throws CommandSyntaxException {
 		String word = reader.readUnquotedString();
+		if (word.isEmpty())
+			throw new CommandSyntaxException("Expected a player name or UUID");
 		if (!word.startsWith("@"))
-			return new EntitySelector(word, ' ', 0, Double.MAX_VALUE);
+			return new EntitySelector(word);
 		if (word.length() < 2 || "aprs".indexOf(word.charAt(1)) < 0)
 			throw new CommandSyntaxException("Unknown selector type '" + word + "'");
 		double min = 0, max = Double.MAX_VALUE;
@@ -61,11 +70,28 @@ public class EntitySelector {
 		return new EntitySelector(null, word.charAt(1), min, max);
 	}
 
+	public Entity m_121139_(CommandSourceStack source) throws CommandSyntaxException {
+		if (token == null) {
+			List<ServerPlayer> players = m_121166_(source);
+			if (players.isEmpty())
+				throw new CommandSyntaxException("No entity was found");
+			return players.get(0);
+		}
+		for (ServerPlayer player : source.m_81377_().m_6846_().m_11314_())
+			if (player.m_7755_().getString().equals(token))
+				return player;
+		for (ServerLevel level : source.m_81377_().m_129785_())
+			for (Entity entity : level.entities())
+				if (entity.m_142081_().toString().equals(token))
+					return entity;
+		throw new CommandSyntaxException("No entity was found");
+	}
+
 	public List<ServerPlayer> m_121166_(CommandSourceStack source) {
 		List<ServerPlayer> result = new ArrayList<>();
-		if (playerName != null) {
+		if (token != null) {
 			for (ServerPlayer p : source.m_81377_().m_6846_().m_11314_())
-				if (p.m_7755_().getString().equals(playerName))
+				if (p.m_7755_().getString().equals(token))
 					result.add(p);
 			return result;
 		}

@@ -66,4 +66,15 @@ public class Blocks {
 	}
 
 	public static final Block f_152482_ = register("candle", withProperties(BlockStateProperties.f_155994_, BlockStateProperties.f_61443_, BlockStateProperties.f_61362_));
+
+	// Vanilla plants and the sapling that the biomes' features name.
+	public static final Block f_50746_ = register("oak_sapling", plant());
+	public static final Block f_50034_ = register("grass", plant());
+	public static final Block f_50111_ = register("dandelion", plant());
+	public static final Block f_50072_ = register("brown_mushroom", plant());
+	public static final Block f_50073_ = register("red_mushroom", plant());
+	public static final Block f_50128_ = register("cactus", solid());
+	public static final Block f_50130_ = register("sugar_cane", plant());
+	public static final Block f_50037_ = register("seagrass", plant());
+	public static final Block f_50262_ = register("cocoa", plant());
 }

@@ -48,5 +48,6 @@ public final class Material {
 		return solidBlocking;
 	}
 
+	public static final Material f_164531_ = new Material(true, true, true, false);
 	public static final Material f_76310_ = new Material(false, false, false, false);
 }
