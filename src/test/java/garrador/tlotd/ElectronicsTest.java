@@ -11,11 +11,14 @@ import garrador.tlotd.block.entity.KeycardReaderActivatedBlockEntity;
 import garrador.tlotd.block.entity.KeycardReaderBlockEntity;
 import garrador.tlotd.block.entity.KeycardReaderETBlockEntity;
 import garrador.tlotd.block.entity.KeycardReaderOnETBlockEntity;
+import garrador.tlotd.client.gui.ComputerInterfaceScreen;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.network.TlotdModVariables;
+import garrador.tlotd.world.inventory.ComputerInterfaceMenu;
 
 import host.Game;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
@@ -77,6 +80,81 @@ class ElectronicsTest {
 	}
 
 	@Test
+	void f1SneakClickOpensTheComputerInterface() {
+		set(10, 64, 5, TlotdModBlocks.MODERN_MONITOR_DESKTOP);
+		player.m_20260_(true);
+		click(10, 64, 5);
+		ComputerInterfaceMenu menu = (ComputerInterfaceMenu) player.f_36096_;
+		assertEquals(List.of(10, 64, 5), List.of(menu.x, menu.y, menu.z));
+		ComputerInterfaceScreen screen = (ComputerInterfaceScreen) Minecraft.m_91087_().f_91080_;
+		assertEquals("ComputerInterface", screen.m_96636_().getString());
+	}
+
+	@Test
+	void f2ComputersCycleAndSwitchTheirMachines() {
+		level.m_46597_(new BlockPos(10, 64, 5), TlotdModBlocks.COMPUTER.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, Direction.EAST));
+		set(11, 64, 5, TlotdModBlocks.ANALYZER);
+		click(10, 64, 5);
+		assertEquals(TlotdModBlocks.COMPUTER_DESKTOP.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, Direction.EAST), level.m_8055_(new BlockPos(10, 64, 5)));
+		assertSame(TlotdModBlocks.ANALYZER_ON.get(), at(level, 11, 64, 5));
+		click(10, 64, 5);
+		assertSame(TlotdModBlocks.COMPUTER_TERMINAL.get(), at(level, 10, 64, 5));
+		click(10, 64, 5);
+		assertSame(TlotdModBlocks.COMPUTER.get(), at(level, 10, 64, 5));
+		assertSame(TlotdModBlocks.ANALYZER.get(), at(level, 11, 64, 5));
+		set(20, 64, 5, TlotdModBlocks.MODERN_COMPUTER);
+		set(20, 64, 6, TlotdModBlocks.MODERN_MONITOR);
+		for (RegistryObject<Block> next : List.of(TlotdModBlocks.MODERN_COMPUTER_DESKTOP, TlotdModBlocks.MODERN_COMPUTER_MINECRAFT, TlotdModBlocks.MODERN_COMPUTER_TLOTD,
+				TlotdModBlocks.MODERN_COMPUTER_DISCORD, TlotdModBlocks.MODERN_COMPUTER)) {
+			click(20, 64, 5);
+			assertSame(next.get(), at(level, 20, 64, 5));
+			assertSame(next == TlotdModBlocks.MODERN_COMPUTER ? TlotdModBlocks.MODERN_MONITOR.get() : TlotdModBlocks.MODERN_MONITOR_DESKTOP.get(), at(level, 20, 64, 6));
+		}
+	}
+
+	void holdDrive(String data) {
+		ItemStack drive = new ItemStack(TlotdModItems.FLASH_DRIVE.get());
+		drive.m_41784_().m_128359_("data", data);
+		player.m_21008_(InteractionHand.MAIN_HAND, drive);
+	}
+
+	@Test
+	void f3VirusDriveInfectsComputersAndTheirMonitors() {
+		set(10, 64, 5, TlotdModBlocks.COMPUTER_DESKTOP);
+		set(20, 64, 5, TlotdModBlocks.MODERN_COMPUTER);
+		set(21, 64, 5, TlotdModBlocks.MODERN_MONITOR);
+		holdDrive("Virus.exe");
+		click(10, 64, 5);
+		click(20, 64, 5);
+		assertSame(TlotdModBlocks.COMPUTER_INFECTED.get(), at(level, 10, 64, 5));
+		assertSame(TlotdModBlocks.MODERN_COMPUTER_INFECTED.get(), at(level, 20, 64, 5));
+		assertSame(TlotdModBlocks.MODERN_MONITOR_INFECTED.get(), at(level, 21, 64, 5));
+	}
+
+	@Test
+	void f4AntivirusDriveCleansInfectedComputers() {
+		set(10, 64, 5, TlotdModBlocks.COMPUTER_INFECTED);
+		set(20, 64, 5, TlotdModBlocks.MODERN_COMPUTER_INFECTED);
+		set(21, 64, 5, TlotdModBlocks.MODERN_MONITOR_INFECTED);
+		holdDrive("Antivirus.exe");
+		click(10, 64, 5);
+		click(20, 64, 5);
+		assertSame(TlotdModBlocks.COMPUTER_DESKTOP.get(), at(level, 10, 64, 5));
+		assertSame(TlotdModBlocks.MODERN_COMPUTER_DESKTOP.get(), at(level, 20, 64, 5));
+		assertSame(TlotdModBlocks.MODERN_MONITOR_INFECTED.get(), at(level, 21, 64, 5));
+	}
+
+	@Test
+	void f5RepairPartFixesADamagedComputer() {
+		set(10, 64, 5, TlotdModBlocks.COMPUTER_DAMAGED);
+		player.m_150109_().m_6836_(5, new ItemStack(TlotdModItems.CATHODE_RAY_TUBE.get(), 3));
+		click(10, 64, 5);
+		assertSame(TlotdModBlocks.COMPUTER.get(), at(level, 10, 64, 5));
+		assertEquals(2, player.m_150109_().m_8020_(5).m_41613_());
+		assertEquals(List.of(new ResourceLocation("item.armor.equip_generic")), level.playedSounds);
+	}
+
+	@Test
 	void f6RadioTunesThroughTheStationsAndReplays() {
 		TlotdModVariables.MapVariables.get(level).radio_frequencies = "frequency_2";
 		level.m_46597_(new BlockPos(2, 63, 0), Blocks.f_50069_.m_49966_());
@@ -127,19 +205,24 @@ class ElectronicsTest {
 	}
 
 	@Test
-	void f9AndF10WoodenUpgradeThenRideUpAndDown() {
+	void f9WoodenUpgradeMakesAWoodenElevator() {
 		set(0, 65, 0, TlotdModBlocks.MINING_ELEVATOR_UPPER);
 		set(0, 64, 0, TlotdModBlocks.MINING_ELEVATOR_LOWER);
-		set(0, 75, 0, TlotdModBlocks.GLASS_ELEVATOR_UPPER);
-		set(0, 74, 0, TlotdModBlocks.GLASS_ELEVATOR_LOWER);
 		hold(TlotdModItems.WOODEN_ELEVATOR_UPGRADE, 3);
 		click(0, 65, 0);
 		assertSame(TlotdModBlocks.WOODEN_ELEVATOR_UPPER.get(), at(level, 0, 65, 0));
 		assertSame(TlotdModBlocks.WOODEN_ELEVATOR_LOWER.get(), at(level, 0, 64, 0));
 		assertEquals(2, player.m_21205_().m_41613_());
 		assertTrue(has("tlotd:luxurious_lift"));
-		assertEquals(new ResourceLocation("block.anvil.use"), level.playedSounds.get(0));
-		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		assertEquals(List.of(new ResourceLocation("block.anvil.use")), level.playedSounds);
+	}
+
+	@Test
+	void f10ElevatorCarriesThePlayerUpAndDownItsColumn() {
+		set(0, 65, 0, TlotdModBlocks.WOODEN_ELEVATOR_UPPER);
+		set(0, 64, 0, TlotdModBlocks.WOODEN_ELEVATOR_LOWER);
+		set(0, 75, 0, TlotdModBlocks.GLASS_ELEVATOR_UPPER);
+		set(0, 74, 0, TlotdModBlocks.GLASS_ELEVATOR_LOWER);
 		player.m_6021_(0.5, 64.0625, 0.5);
 		click(0, 65, 0);
 		assertEquals(74.0625, player.m_20186_());
@@ -147,7 +230,7 @@ class ElectronicsTest {
 		player.m_20260_(true);
 		click(0, 74, 0);
 		assertEquals(64.0625, player.m_20186_());
-		assertEquals(new ResourceLocation("block.amethyst_block.fall"), level.playedSounds.get(2));
+		assertEquals(new ResourceLocation("block.amethyst_block.fall"), level.playedSounds.get(1));
 	}
 
 	@Test

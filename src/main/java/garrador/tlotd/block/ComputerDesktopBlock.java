@@ -3,18 +3,11 @@ package garrador.tlotd.block;
 import garrador.tlotd.block.entity.ComputerDesktopBlockEntity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.Material;
 
-public class ComputerDesktopBlock extends Block implements EntityBlock {
-	public ComputerDesktopBlock() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
-	}
-
+public class ComputerDesktopBlock extends ComputerBlock implements EntityBlock {
 	@Override
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
 		return new ComputerDesktopBlockEntity(pos, state);
