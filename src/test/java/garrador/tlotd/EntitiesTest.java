@@ -7,10 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import garrador.tlotd.entity.WendigoEntity;
+import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModEntities;
+import garrador.tlotd.init.TlotdModItems;
+import garrador.tlotd.world.inventory.GManTradingGUIMenu;
+import garrador.tlotd.world.inventory.GaeaGUIMenu;
 
 import host.Game;
 import net.minecraft.client.Minecraft;
@@ -19,12 +26,17 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.EyesLayer;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -82,5 +94,59 @@ class EntitiesTest {
 			assertEquals(100000, effect.m_19557_());
 			assertFalse(effect.m_19572_());
 		}
+	}
+
+	static String tr(String key) {
+		return new TranslatableComponent(key).getString();
+	}
+
+	static Entity spawn(Game game, EntityType<?> type) {
+		Entity entity = type.m_20615_(game.overworld());
+		entity.m_6034_(3.5, 64, 7.5);
+		game.overworld().m_7967_(entity);
+		return entity;
+	}
+
+	@SuppressWarnings("unchecked")
+	static Item slot(Game game, ServerPlayer player, int key) {
+		return ((Supplier<Map<Integer, Slot>>) game.openedMenu(player)).get().get(key).m_7993_().m_41720_();
+	}
+
+	@Test
+	void h3SneakingRightClickOnAGManPlaysItsLineAndGreetsThePlayer() {
+		Game game = Game.start();
+		Entity gman = spawn(game, TlotdModEntities.G_MAN.get());
+		ServerPlayer steve = game.join("Steve");
+		ServerPlayer special = game.join("Alex", UUID.fromString("00000000-0000-4000-8000-000000000001"));
+		for (ServerPlayer player : List.of(steve, special)) {
+			player.m_20260_(true);
+			game.useOnEntity(player, InteractionHand.MAIN_HAND, gman);
+		}
+		assertEquals(List.of(new ResourceLocation("tlotd:g_man_rise_and_shine"), new ResourceLocation("tlotd:g_man_rise_and_shine")), game.overworld().playedSounds);
+		assertEquals("<G-Man> " + tr("gman.message.rise_and_shine1") + "Steve" + tr("gman.message.rise_and_shine2"), steve.chat.get(0).getString());
+		assertEquals(List.of("<G-Man> Reis mit Schwein, Alex. Reis mit Schwein."), special.chat.stream().map(c -> c.getString()).toList());
+		assertEquals(steve.f_36095_, game.openedMenu(steve));
+	}
+
+	@Test
+	void h4RightClickOnAGManOpensItsTradingMenuThere() {
+		Game game = Game.start();
+		ServerPlayer player = game.join("Steve");
+		game.useOnEntity(player, InteractionHand.MAIN_HAND, spawn(game, TlotdModEntities.G_MAN.get()));
+		GManTradingGUIMenu menu = assertInstanceOf(GManTradingGUIMenu.class, game.openedMenu(player));
+		assertEquals(List.of(3, 64, 7), List.of(menu.x, menu.y, menu.z));
+		assertEquals(TlotdModBlocks.INTERDIMENSIONAL_RECEIVER.get().m_5456_(), slot(game, player, 2));
+		assertEquals(TlotdModItems.HEV_SUIT_CHESTPLATE.get(), slot(game, player, 10));
+	}
+
+	@Test
+	void h5RightClickOnAGaeaOpensItsMenu() {
+		Game game = Game.start();
+		ServerPlayer player = game.join("Steve");
+		game.useOnEntity(player, InteractionHand.MAIN_HAND, spawn(game, TlotdModEntities.GAEA.get()));
+		GaeaGUIMenu menu = assertInstanceOf(GaeaGUIMenu.class, game.openedMenu(player));
+		assertEquals(List.of(3, 64, 7), List.of(menu.x, menu.y, menu.z));
+		assertEquals(TlotdModItems.JADE.get(), slot(game, player, 0));
+		assertEquals(TlotdModItems.GAEA_ANTLER.get(), slot(game, player, 1));
 	}
 }

@@ -470,4 +470,9 @@ public final class Game {
 		mc.f_91080_.m_6305_(new com.mojang.blaze3d.vertex.PoseStack(), 0, 0, 0);
 		return new ArrayList<>(mc.f_91062_.drawn);
 	}
+
+	/** Right-click on an entity, on the server: the entity's interact, as the game calls it. */
+	public InteractionResult useOnEntity(ServerPlayer player, InteractionHand hand, net.minecraft.world.entity.Entity entity) {
+		return entity.m_6096_(player, hand);
+	}
 }

@@ -25,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class GManRiseAndShineProcedure {
 	/**
-	 * When sourceentity is sneaking, plays a voice line and greets entity. Otherwise it opens the
+	 * When sourceentity is sneaking, plays a voice line and greets sourceentity, the clicking player. Otherwise it opens the
 	 * trading menu for sourceentity.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
@@ -42,15 +42,15 @@ public class GManRiseAndShineProcedure {
 				}
 			}
 			// These players get a different greeting
-			if (entity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000001") || entity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000002") || entity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000003")
-					|| entity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000004") || entity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000005")) {
-				// The greeting is only sent to entity, and only when it is a player on the server
+			if (sourceentity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000001") || sourceentity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000002") || sourceentity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000003")
+					|| sourceentity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000004") || sourceentity.m_142081_().toString().equals("00000000-0000-4000-8000-000000000005")) {
+				// The greeting is only sent to sourceentity, and only when it is a player on the server
 				// side. The false flag puts it in chat, not the action bar.
-				if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
+				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_()) {
 					_player.m_5661_(new TextComponent(("<G-Man> Reis mit Schwein, " + sourceentity.m_5446_().getString()) + ". Reis mit Schwein."), (false));
 				}
 			} else {
-				if (entity instanceof Player _player && !_player.f_19853_.m_5776_()) {
+				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_()) {
 					// The name of sourceentity sits between two translated halves, so the
 					// translations must leave room for it.
 					_player.m_5661_(new TextComponent(("<G-Man> " + new TranslatableComponent("gman.message.rise_and_shine1").getString()) + sourceentity.m_5446_().getString()

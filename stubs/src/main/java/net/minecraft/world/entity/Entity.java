@@ -220,4 +220,9 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_5616_(float yHeadRot) {
 	}
+
+	/** interact: a player's right-click on the entity; nothing happens unless a subclass handles it. */
+	public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+		return net.minecraft.world.InteractionResult.PASS;
+	}
 }
