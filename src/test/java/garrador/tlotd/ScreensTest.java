@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.util.List;
 import java.util.Map;
@@ -190,13 +189,8 @@ class ScreensTest {
 		assertTrue(slot(0).m_41619_());
 	}
 
-	static boolean hasFacing(Block block) {
-		return block.m_49965_().m_61081_("facing") instanceof DirectionProperty;
-	}
-
-	/** The block facing that way; a block without "facing" counts as facing north in the computer procedures. */
 	static BlockState facing(Block block, Direction direction) {
-		return hasFacing(block) ? block.m_49966_().m_61124_((DirectionProperty) block.m_49965_().m_61081_("facing"), direction) : block.m_49966_();
+		return block.m_49966_().m_61124_((DirectionProperty) block.m_49965_().m_61081_("facing"), direction);
 	}
 
 	/** Places a computer facing that way and opens its interface, as F1's sneak-click does. */
@@ -216,7 +210,6 @@ class ScreensTest {
 
 	@Test
 	void g6ReciveTakesTheCableItemAndShowsSenderAndData() {
-		assumeTrue(hasFacing(TlotdModBlocks.DATA_CABLE.get()), "the data cable's facing (area F)");
 		BlockPos cable = new BlockPos(10, 64, 6);
 		game.overworld().m_46597_(cable, facing(TlotdModBlocks.DATA_CABLE.get(), Direction.SOUTH));
 		handler(cable).setStackInSlot(0, stack(TlotdModItems.JADE.get(), 3));
@@ -269,7 +262,6 @@ class ScreensTest {
 		game.clickButton("Next");
 		assertEquals(3, handler(cable).getStackInSlot(0).m_41613_());
 		game.close();
-		assumeTrue(hasFacing(TlotdModBlocks.COMPUTER_DESKTOP.get()), "the computer's facing (area F)");
 		openComputer(new BlockPos(10, 64, 7), Direction.SOUTH);
 		game.clickButton("Recive");
 		assertEquals(3, slot(1).m_41613_());
