@@ -25,8 +25,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class GManRiseAndShineProcedure {
 	/**
-	 * When sourceentity is sneaking, plays a voice line and greets sourceentity, the clicking player. Otherwise it opens the
-	 * trading menu for sourceentity.
+	 * When sourceentity is sneaking, plays a voice line and greets sourceentity, the clicking player.
+	 * Otherwise it opens the trading menu for sourceentity.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
