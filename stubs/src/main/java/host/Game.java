@@ -17,9 +17,11 @@ import java.util.UUID;
 import java.util.stream.Stream;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
@@ -27,34 +29,41 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.world.phys.Vec3;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.damagesource.EntityDamageSource;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeGenerationSettings;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
-import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
@@ -62,6 +71,7 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -349,14 +359,14 @@ public final class Game {
 	/** A survival player breaks the block: Forge's onDestroyedByPlayer removes it, then it drops its items if the player can harvest it. */
 	public boolean breakBlock(ServerPlayer player, BlockPos pos) {
 		Level level = player.f_19853_;
-		net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+		BlockState state = level.m_8055_(pos);
 		if (state.m_60795_())
 			return false;
-		net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
+		BlockEntity blockEntity = level.m_7702_(pos);
 		boolean canHarvest = state.m_60734_().canHarvestBlock(state, level, pos, player);
 		boolean removed = state.m_60734_().onDestroyedByPlayer(state, level, pos, player, canHarvest, level.m_6425_(pos));
 		if (removed && canHarvest)
-			net.minecraft.world.level.block.Block.m_49881_(state, level, pos, blockEntity, player, player.m_21205_());
+			Block.m_49881_(state, level, pos, blockEntity, player, player.m_21205_());
 		return removed;
 	}
 
@@ -379,37 +389,37 @@ public final class Game {
 	}
 
 	/** The entity walks into the block at pos, as moving into it does: it stands at the block's bottom centre and the block's entityInside runs. */
-	public void walkInto(net.minecraft.world.entity.Entity entity, BlockPos pos) {
+	public void walkInto(Entity entity, BlockPos pos) {
 		entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
 		entity.f_19853_.m_8055_(pos).m_60682_(entity.f_19853_, pos, entity);
 	}
 
 	/** The player hits the entity with what the main hand holds, for the given damage. */
-	public boolean attack(ServerPlayer player, net.minecraft.world.entity.Entity target, float damage) {
-		return target.m_6469_(new net.minecraft.world.damagesource.EntityDamageSource("player", player), damage);
+	public boolean attack(ServerPlayer player, Entity target, float damage) {
+		return target.m_6469_(new EntityDamageSource("player", player), damage);
 	}
 
 	/** A furnace asks the burn time of a fuel stack; -1 leaves it to the vanilla fuel rules. */
 	public int burnTime(ItemStack stack) {
-		net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent event = new net.minecraftforge.event.furnace.FurnaceFuelBurnTimeEvent(stack, -1);
+		FurnaceFuelBurnTimeEvent event = new FurnaceFuelBurnTimeEvent(stack, -1);
 		MinecraftForge.EVENT_BUS.post(event);
 		return event.getBurnTime();
 	}
 
 	/** The menu open for the player on the server (the inventory menu when none is). */
-	public net.minecraft.world.inventory.AbstractContainerMenu openedMenu(ServerPlayer player) {
+	public AbstractContainerMenu openedMenu(ServerPlayer player) {
 		return player.f_36096_;
 	}
 
 	/** The screen open on the client, or null. */
-	public net.minecraft.client.gui.screens.Screen openedScreen() {
+	public Screen openedScreen() {
 		return Minecraft.m_91087_().f_91080_;
 	}
 
-	private static List<net.minecraft.client.gui.components.Button> buttons() {
-		List<net.minecraft.client.gui.components.Button> buttons = new ArrayList<>();
+	private static List<Button> buttons() {
+		List<Button> buttons = new ArrayList<>();
 		for (Object widget : Minecraft.m_91087_().f_91080_.f_169369_)
-			if (widget instanceof net.minecraft.client.gui.components.Button button)
+			if (widget instanceof Button button)
 				buttons.add(button);
 		return buttons;
 	}
@@ -421,7 +431,7 @@ public final class Game {
 
 	/** Clicks the open screen's first button with this label. */
 	public void clickButton(String label) {
-		for (net.minecraft.client.gui.components.Button button : buttons())
+		for (Button button : buttons())
 			if (button.m_6035_().getString().equals(label)) {
 				button.m_5691_();
 				return;
@@ -431,11 +441,11 @@ public final class Game {
 
 	/** Types the text into the open screen's text box of that name, the box focused while typing. */
 	public void typeInto(String boxName, String text) {
-		net.minecraft.client.gui.components.EditBox box;
+		EditBox box;
 		try {
 			java.lang.reflect.Field field = openedScreen().getClass().getDeclaredField(boxName);
 			field.setAccessible(true);
-			box = (net.minecraft.client.gui.components.EditBox) field.get(openedScreen());
+			box = (EditBox) field.get(openedScreen());
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalArgumentException("No text box " + boxName + " on " + openedScreen(), e);
 		}
@@ -450,7 +460,7 @@ public final class Game {
 	 * the cursor does, and sends the menu's contents to the client; false when the slot does not take it.
 	 */
 	public boolean putInSlot(ServerPlayer player, int slot, ItemStack stack) {
-		net.minecraft.world.inventory.Slot target = player.f_36096_.m_38853_(slot);
+		Slot target = player.f_36096_.m_38853_(slot);
 		if (!target.m_5857_(stack) || target.m_6657_())
 			return false;
 		target.m_5852_(stack);
@@ -467,12 +477,12 @@ public final class Game {
 	public List<String> drawnText() {
 		Minecraft mc = Minecraft.m_91087_();
 		mc.f_91062_.drawn.clear();
-		mc.f_91080_.m_6305_(new com.mojang.blaze3d.vertex.PoseStack(), 0, 0, 0);
+		mc.f_91080_.m_6305_(new PoseStack(), 0, 0, 0);
 		return new ArrayList<>(mc.f_91062_.drawn);
 	}
 
 	/** Right-click on an entity, on the server: the entity's interact, as the game calls it. */
-	public InteractionResult useOnEntity(ServerPlayer player, InteractionHand hand, net.minecraft.world.entity.Entity entity) {
+	public InteractionResult useOnEntity(ServerPlayer player, InteractionHand hand, Entity entity) {
 		return entity.m_6096_(player, hand);
 	}
 }
