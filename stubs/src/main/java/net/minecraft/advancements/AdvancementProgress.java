@@ -29,8 +29,4 @@ public class AdvancementProgress {
 				remaining.add(c);
 		return remaining;
 	}
-
-	public Iterable<String> m_8220_() {
-		return new ArrayList<>(done);
-	}
 }

@@ -22,10 +22,6 @@ public class BlockPos extends Vec3i {
 		return m_142082_(d.m_122429_(), d.m_122430_(), d.m_122431_());
 	}
 
-	public BlockPos m_5484_(Direction d, int n) {
-		return m_142082_(d.m_122429_() * n, d.m_122430_() * n, d.m_122431_() * n);
-	}
-
 	public BlockPos m_7494_() {
 		return m_142082_(0, 1, 0);
 	}
@@ -36,10 +32,6 @@ public class BlockPos extends Vec3i {
 
 	public BlockPos m_142127_() {
 		return m_142082_(0, 0, -1);
-	}
-
-	public BlockPos m_142128_() {
-		return m_142082_(0, 0, 1);
 	}
 
 	public BlockPos m_142125_() {

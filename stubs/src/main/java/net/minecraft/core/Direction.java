@@ -26,10 +26,6 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 		return z;
 	}
 
-	public String m_122433_() {
-		return name;
-	}
-
 	@Override
 	public String m_7912_() {
 		return name;

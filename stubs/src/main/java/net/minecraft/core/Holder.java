@@ -5,16 +5,11 @@ package net.minecraft.core;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 
 public interface Holder<T> {
 	T m_203334_();
 
 	Optional<ResourceKey<T>> m_203543_();
-
-	default boolean m_203373_(ResourceLocation id) {
-		return m_203543_().map(k -> k.m_135782_().equals(id)).orElse(false);
-	}
 
 	static <T> Holder<T> m_205709_(T value) {
 		return new Reference<>(null, value);

@@ -4,7 +4,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
@@ -13,14 +12,6 @@ public class CompoundTag implements Tag {
 	@Override
 	public byte m_7060_() {
 		return 10;
-	}
-
-	public Set<String> m_128431_() {
-		return tags.keySet();
-	}
-
-	public int m_128440_() {
-		return tags.size();
 	}
 
 	public boolean m_128456_() {
@@ -46,10 +37,6 @@ public class CompoundTag implements Tag {
 		return tag.m_7060_() == type || (type == 99 && tag instanceof NumericTag);
 	}
 
-	public void m_128473_(String key) {
-		tags.remove(key);
-	}
-
 	public void m_128344_(String key, byte value) {
 		tags.put(key, ByteTag.m_128266_(value));
 	}
@@ -60,10 +47,6 @@ public class CompoundTag implements Tag {
 
 	public void m_128405_(String key, int value) {
 		tags.put(key, IntTag.m_128679_(value));
-	}
-
-	public void m_128356_(String key, long value) {
-		tags.put(key, LongTag.m_128882_(value));
 	}
 
 	public void m_128350_(String key, float value) {
@@ -106,11 +89,6 @@ public class CompoundTag implements Tag {
 	public int m_128451_(String key) {
 		NumericTag n = numeric(key);
 		return n == null ? 0 : n.m_7047_();
-	}
-
-	public long m_128454_(String key) {
-		NumericTag n = numeric(key);
-		return n == null ? 0 : n.m_7046_();
 	}
 
 	public float m_128457_(String key) {

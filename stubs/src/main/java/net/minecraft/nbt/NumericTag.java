@@ -12,10 +12,6 @@ public abstract class NumericTag implements Tag {
 		return m_7263_().intValue();
 	}
 
-	public long m_7046_() {
-		return m_7263_().longValue();
-	}
-
 	public float m_7057_() {
 		return m_7263_().floatValue();
 	}

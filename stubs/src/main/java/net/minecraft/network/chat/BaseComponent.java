@@ -18,10 +18,6 @@ public abstract class BaseComponent implements MutableComponent {
 		return this;
 	}
 
-	public MutableComponent m_130946_(String text) {
-		return m_7220_(new TextComponent(text));
-	}
-
 	@Override
 	public String toString() {
 		return getString();

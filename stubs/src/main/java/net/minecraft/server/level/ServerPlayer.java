@@ -47,16 +47,6 @@ public class ServerPlayer extends Player implements CommandSource {
 		chat.add(message);
 	}
 
-	@Override
-	public boolean m_7500_() {
-		return f_8941_.m_9290_() == GameType.CREATIVE;
-	}
-
-	@Override
-	public boolean m_5833_() {
-		return f_8941_.m_9290_() == GameType.SPECTATOR;
-	}
-
 	public boolean m_143403_(GameType type) {
 		m_150110_().f_35937_ = type == GameType.CREATIVE;
 		return f_8941_.m_143473_(type);

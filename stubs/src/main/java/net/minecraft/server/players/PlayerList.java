@@ -26,8 +26,4 @@ public class PlayerList {
 				return p;
 		return null;
 	}
-
-	public MinecraftServer getServer() {
-		return server;
-	}
 }

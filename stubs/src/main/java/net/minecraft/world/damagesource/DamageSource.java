@@ -19,11 +19,6 @@ public class DamageSource {
 		return this;
 	}
 
-	public DamageSource m_19383_() {
-		isFireSource = true;
-		return this;
-	}
-
 	public boolean m_19376_() {
 		return bypassArmor;
 	}
@@ -32,15 +27,7 @@ public class DamageSource {
 		return isFireSource;
 	}
 
-	public String m_19385_() {
-		return f_19326_;
-	}
-
 	public Entity m_7639_() {
-		return null;
-	}
-
-	public Entity m_7640_() {
 		return null;
 	}
 

@@ -56,10 +56,6 @@ public class MobEffectInstance {
 		return visible;
 	}
 
-	public boolean m_19575_() {
-		return showIcon;
-	}
-
 	/** Merges another instance of the same effect: a higher amplifier wins, the same amplifier takes the longer duration. */
 	public boolean m_19558_(MobEffectInstance other) {
 		boolean changed = false;

@@ -57,14 +57,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return uuid;
 	}
 
-	public void m_20084_(UUID uuid) {
-		this.uuid = uuid;
-	}
-
-	public String m_20149_() {
-		return uuid.toString();
-	}
-
 	public Component m_7755_() {
 		return new TextComponent(getClass().getSimpleName());
 	}

@@ -68,24 +68,12 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return isFireResistant;
 	}
 
-	public Item m_41469_() {
-		return craftingRemainingItem;
-	}
-
-	public boolean m_41470_() {
-		return craftingRemainingItem != null;
-	}
-
 	public boolean m_41472_() {
 		return foodProperties != null;
 	}
 
 	public FoodProperties m_41473_() {
 		return foodProperties;
-	}
-
-	public boolean isRepairable(ItemStack stack) {
-		return canRepair && m_41465_();
 	}
 
 	public String m_5524_() {
@@ -98,10 +86,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 
 	public Component m_7626_(ItemStack stack) {
 		return new TranslatableComponent(m_5671_(stack));
-	}
-
-	public ItemStack m_7968_() {
-		return new ItemStack(this);
 	}
 
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -214,11 +198,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 
 		public Properties m_41486_() {
 			this.isFireResistant = true;
-			return this;
-		}
-
-		public Properties setNoRepair() {
-			this.canRepair = false;
 			return this;
 		}
 	}

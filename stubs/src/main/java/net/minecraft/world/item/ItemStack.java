@@ -3,7 +3,6 @@
 package net.minecraft.world.item;
 
 import java.util.Random;
-import java.util.function.Consumer;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -11,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -90,10 +88,6 @@ public final class ItemStack {
 		return m_41720_().m_41459_();
 	}
 
-	public boolean m_41753_() {
-		return m_41741_() > 1 && !m_41763_();
-	}
-
 	public boolean m_41782_() {
 		return !m_41619_() && tag != null && !tag.m_128456_();
 	}
@@ -108,11 +102,6 @@ public final class ItemStack {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
-	}
-
-	public void m_41751_(CompoundTag tag) {
-		if (!isEmptyConstant())
-			this.tag = tag;
 	}
 
 	public CompoundTag m_41698_(String key) {
@@ -131,11 +120,6 @@ public final class ItemStack {
 		if (display != null && display.m_128425_("Name", 8))
 			return Component.Serializer.m_130701_(display.m_128461_("Name"));
 		return m_41720_().m_7626_(this);
-	}
-
-	public boolean m_41788_() {
-		CompoundTag display = m_41737_("display");
-		return display != null && display.m_128425_("Name", 8);
 	}
 
 	public ItemStack m_41714_(Component name) {
@@ -170,14 +154,6 @@ public final class ItemStack {
 		return damage >= m_41776_();
 	}
 
-	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-		if (m_41629_(amount, entity.f_19853_.f_46441_, null)) {
-			onBroken.accept(entity);
-			m_41774_(1);
-			m_41721_(0);
-		}
-	}
-
 	public ListTag m_41785_() {
 		return tag != null ? tag.m_128437_("Enchantments", 10) : new ListTag();
 	}
@@ -199,10 +175,6 @@ public final class ItemStack {
 		entry.m_128376_("lvl", (short) level);
 		list.add(entry);
 		root.m_128365_("Enchantments", list);
-	}
-
-	public Rarity m_41791_() {
-		return m_41720_().m_41460_(this);
 	}
 
 	public static boolean m_41728_(ItemStack a, ItemStack b) {

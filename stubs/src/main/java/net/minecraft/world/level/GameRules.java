@@ -40,14 +40,6 @@ public class GameRules {
 			this.category = category;
 		}
 
-		public String m_46328_() {
-			return id;
-		}
-
-		public Category m_46332_() {
-			return category;
-		}
-
 		@Override
 		public boolean equals(Object o) {
 			return o instanceof Key<?> k && k.id.equals(id);
@@ -77,9 +69,6 @@ public class GameRules {
 	}
 
 	public abstract static class Value<T extends Value<T>> {
-		public abstract String m_5831_();
-
-		public abstract void setFromString(String value);
 	}
 
 	public static class BooleanValue extends Value<BooleanValue> {
@@ -95,20 +84,6 @@ public class GameRules {
 
 		public boolean m_46223_() {
 			return value;
-		}
-
-		public void m_46246_(boolean value, net.minecraft.server.MinecraftServer server) {
-			this.value = value;
-		}
-
-		@Override
-		public String m_5831_() {
-			return Boolean.toString(value);
-		}
-
-		@Override
-		public void setFromString(String v) {
-			value = Boolean.parseBoolean(v);
 		}
 	}
 
@@ -129,16 +104,6 @@ public class GameRules {
 
 		public void m_151489_(int value, net.minecraft.server.MinecraftServer server) {
 			this.value = value;
-		}
-
-		@Override
-		public String m_5831_() {
-			return Integer.toString(value);
-		}
-
-		@Override
-		public void setFromString(String v) {
-			value = Integer.parseInt(v);
 		}
 	}
 

@@ -56,14 +56,6 @@ public abstract class Level implements LevelAccessor {
 		return dimension;
 	}
 
-	public long m_46467_() {
-		return gameTime;
-	}
-
-	public long m_46468_() {
-		return dayTime;
-	}
-
 	@Override
 	public long m_8044_() {
 		return dayTime;
@@ -76,10 +68,6 @@ public abstract class Level implements LevelAccessor {
 	public boolean m_46461_() {
 		long t = dayTime % 24000;
 		return t < 13000 || t >= 23000;
-	}
-
-	public boolean m_46462_() {
-		return !m_46461_();
 	}
 
 	public GameRules m_46469_() {
@@ -233,15 +221,8 @@ public abstract class Level implements LevelAccessor {
 		playedSounds.add(sound == null ? null : sound.m_11660_());
 	}
 
-	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		playedSounds.add(sound == null ? null : sound.m_11660_());
-	}
-
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		playedSounds.add(sound == null ? null : sound.m_11660_());
-	}
-
-	public void m_7106_(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
 	}
 
 	public void tick() {

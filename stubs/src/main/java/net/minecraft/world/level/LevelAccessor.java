@@ -27,10 +27,6 @@ public interface LevelAccessor extends LevelReader {
 		return m_7740_(pos, drop, null, 512);
 	}
 
-	default boolean m_46953_(BlockPos pos, boolean drop, Entity entity) {
-		return m_7740_(pos, drop, entity, 512);
-	}
-
 	boolean m_7967_(Entity entity);
 
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);

@@ -43,10 +43,5 @@ public class RenderGameOverlayEvent extends Event {
 		public Pre(PoseStack mStack, RenderGameOverlayEvent parent, ElementType type) {
 			super(mStack, parent.partialTicks, parent.window, type);
 		}
-
-		@Override
-		public boolean isCancelable() {
-			return true;
-		}
 	}
 }

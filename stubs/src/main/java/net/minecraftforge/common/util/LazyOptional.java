@@ -8,7 +8,6 @@ public class LazyOptional<T> {
 	private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 	private final NonNullSupplier<T> supplier;
 	private T resolved;
-	private boolean valid = true;
 
 	private LazyOptional(NonNullSupplier<T> supplier) {
 		this.supplier = supplier;
@@ -29,7 +28,7 @@ public class LazyOptional<T> {
 	}
 
 	private T value() {
-		if (!valid || supplier == null)
+		if (supplier == null)
 			return null;
 		if (resolved == null)
 			resolved = supplier.get();
@@ -51,25 +50,7 @@ public class LazyOptional<T> {
 		return v != null ? v : other;
 	}
 
-	public T orElseGet(NonNullSupplier<? extends T> other) {
-		T v = value();
-		return v != null ? v : other.get();
-	}
-
 	public Optional<T> resolve() {
 		return Optional.ofNullable(value());
-	}
-
-	public <U> LazyOptional<U> lazyMap(Function<? super T, ? extends U> mapper) {
-		return isPresent() ? LazyOptional.of(() -> mapper.apply(value())) : empty();
-	}
-
-	public void invalidate() {
-		valid = false;
-	}
-
-	/** Stand-in only: makes an invalidated optional usable again (Forge revives capabilities this way). */
-	public void revalidate() {
-		valid = true;
 	}
 }

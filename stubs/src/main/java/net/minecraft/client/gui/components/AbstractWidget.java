@@ -12,8 +12,6 @@ public abstract class AbstractWidget extends GuiComponent {
 	protected int f_93618_;
 	protected int f_93619_;
 	private Component message;
-	public boolean f_93623_ = true;
-	public boolean f_93624_ = true;
 	private boolean focused;
 
 	public AbstractWidget(int x, int y, int width, int height, Component message) {

@@ -12,8 +12,4 @@ public class ClientboundLevelEventPacket implements Packet<Object> {
 		this.type = type;
 		this.pos = pos;
 	}
-
-	public int m_132277_() {
-		return type;
-	}
 }

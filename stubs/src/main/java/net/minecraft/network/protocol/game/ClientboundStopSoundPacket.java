@@ -14,10 +14,6 @@ public class ClientboundStopSoundPacket implements Packet<Object> {
 		this.source = source;
 	}
 
-	public ResourceLocation m_133468_() {
-		return name;
-	}
-
 	public SoundSource m_133469_() {
 		return source;
 	}

@@ -20,20 +20,12 @@ public class ItemEntity extends Entity {
 		return item;
 	}
 
-	public void m_32045_(ItemStack stack) {
-		this.item = stack;
-	}
-
 	public void m_32010_(int delay) {
 		pickupDelay = delay;
 	}
 
 	public void m_32060_() {
 		pickupDelay = 10;
-	}
-
-	public void m_32061_() {
-		pickupDelay = 0;
 	}
 
 	public boolean m_32063_() {

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 
 public class BlockPlaceContext extends UseOnContext {
 	private final BlockPos relativePos;
@@ -19,15 +18,7 @@ public class BlockPlaceContext extends UseOnContext {
 		return relativePos;
 	}
 
-	public BlockPos getClickedPosRaw() {
-		return super.m_8083_();
-	}
-
 	public boolean m_7059_() {
 		return f_43628_ || m_43725_().m_8055_(relativePos).m_60795_() || m_43725_().m_8055_(relativePos).m_60767_().m_76336_();
-	}
-
-	public Direction m_7820_() {
-		return m_8125_();
 	}
 }

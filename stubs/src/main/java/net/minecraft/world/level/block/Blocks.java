@@ -17,9 +17,7 @@ public class Blocks {
 	public static final Block f_50069_ = register("stone", solid());
 	public static final Block f_152550_ = register("deepslate", solid());
 	public static final Block f_50440_ = register("grass_block", solid());
-	public static final Block f_50493_ = register("dirt", solid());
 	public static final Block f_49990_ = register("water", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76305_).m_60910_().m_60993_()));
-	public static final Block f_49991_ = register("lava", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76307_).m_60910_().m_60993_()));
 	public static final Block f_49992_ = register("sand", solid());
 	public static final Block f_49993_ = register("red_sand", solid());
 	public static final Block f_49994_ = register("gravel", solid());

@@ -20,10 +20,6 @@ public class FluidState {
 		return fluid == Fluids.f_76191_;
 	}
 
-	public boolean m_76170_() {
-		return source && !m_76178_();
-	}
-
 	public BlockState m_76188_() {
 		return fluid.m_5804_(this);
 	}

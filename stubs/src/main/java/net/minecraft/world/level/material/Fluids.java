@@ -13,10 +13,4 @@ public class Fluids {
 			return Blocks.f_49990_.m_49966_();
 		}
 	};
-	public static final Fluid f_76195_ = new Fluid() {
-		@Override
-		protected BlockState m_5804_(FluidState state) {
-			return Blocks.f_49991_.m_49966_();
-		}
-	};
 }

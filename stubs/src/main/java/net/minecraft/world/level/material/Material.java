@@ -4,7 +4,6 @@ package net.minecraft.world.level.material;
 public final class Material {
 	public static final Material f_76296_ = new Material(false, false, false, true);
 	public static final Material f_76300_ = new Material(false, false, false, true);
-	public static final Material f_76304_ = new Material(false, false, false, true);
 	public static final Material f_76305_ = new Material(false, false, false, true);
 	public static final Material f_76307_ = new Material(false, false, false, true);
 	public static final Material f_76315_ = new Material(true, true, true, false);
@@ -12,14 +11,7 @@ public final class Material {
 	public static final Material f_76314_ = new Material(true, true, true, false);
 	public static final Material f_76279_ = new Material(true, true, true, false);
 	public static final Material f_76320_ = new Material(true, true, true, false);
-	public static final Material f_76317_ = new Material(true, true, true, false);
-	public static final Material f_76313_ = new Material(true, true, true, false);
 	public static final Material f_76274_ = new Material(true, true, true, false);
-	public static final Material f_76275_ = new Material(true, true, true, false);
-	public static final Material f_76276_ = new Material(true, true, true, false);
-	public static final Material f_76277_ = new Material(true, true, true, false);
-	public static final Material f_76283_ = new Material(true, true, true, false);
-	public static final Material f_76285_ = new Material(true, true, true, false);
 	private final boolean blocksMotion;
 	private final boolean solidBlocking;
 	private final boolean solid;

@@ -29,10 +29,6 @@ public class DimensionDataStorage {
 		return (T) data;
 	}
 
-	public void m_164855_(String name, SavedData data) {
-		cache.put(name, data);
-	}
-
 	public Map<String, CompoundTag> m_78151_() {
 		cache.forEach((name, data) -> {
 			CompoundTag file = new CompoundTag();

@@ -9,10 +9,6 @@ public class Shapes {
 		return BLOCK;
 	}
 
-	public static VoxelShape m_83040_() {
-		return EMPTY;
-	}
-
 	public static VoxelShape m_83048_(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		return new VoxelShape(minX, minY, minZ, maxX, maxY, maxZ);
 	}

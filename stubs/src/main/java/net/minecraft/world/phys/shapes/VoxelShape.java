@@ -13,10 +13,6 @@ public class VoxelShape {
 		this.maxZ = maxZ;
 	}
 
-	public boolean m_83281_() {
-		return minX >= maxX || minY >= maxY || minZ >= maxZ;
-	}
-
 	@Override
 	public String toString() {
 		return "Box[" + minX + ", " + minY + ", " + minZ + " -> " + maxX + ", " + maxY + ", " + maxZ + "]";

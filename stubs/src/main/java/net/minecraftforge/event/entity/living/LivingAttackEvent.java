@@ -21,9 +21,4 @@ public class LivingAttackEvent extends LivingEvent {
 	public float getAmount() {
 		return amount;
 	}
-
-	@Override
-	public boolean isCancelable() {
-		return true;
-	}
 }

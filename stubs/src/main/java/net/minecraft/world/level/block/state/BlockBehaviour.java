@@ -91,10 +91,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		return Shapes.m_83144_();
 	}
 
-	public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-		return f_60443_ ? state.m_60651_(level, pos, context) : Shapes.m_83040_();
-	}
-
 	public FluidState m_5888_(BlockState state) {
 		return Fluids.f_76191_.m_76145_();
 	}
@@ -157,21 +153,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 			return new Properties(material);
 		}
 
-		public static Properties m_60926_(BlockBehaviour behaviour) {
-			Properties p = new Properties(behaviour.f_60441_);
-			Properties o = behaviour.f_60439_;
-			p.hasCollision = o.hasCollision;
-			p.soundType = o.soundType;
-			p.lightEmission = o.lightEmission;
-			p.explosionResistance = o.explosionResistance;
-			p.destroyTime = o.destroyTime;
-			p.requiresCorrectToolForDrops = o.requiresCorrectToolForDrops;
-			p.isRandomlyTicking = o.isRandomlyTicking;
-			p.friction = o.friction;
-			p.canOcclude = o.canOcclude;
-			return p;
-		}
-
 		public Properties m_60910_() {
 			hasCollision = false;
 			canOcclude = false;
@@ -183,28 +164,8 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 			return this;
 		}
 
-		public Properties m_60911_(float friction) {
-			this.friction = friction;
-			return this;
-		}
-
-		public Properties m_60956_(float factor) {
-			this.speedFactor = factor;
-			return this;
-		}
-
-		public Properties m_60967_(float factor) {
-			this.jumpFactor = factor;
-			return this;
-		}
-
 		public Properties m_60918_(SoundType soundType) {
 			this.soundType = soundType;
-			return this;
-		}
-
-		public Properties m_60953_(ToIntFunction<BlockState> light) {
-			this.lightEmission = light;
 			return this;
 		}
 
@@ -239,16 +200,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 
 		public Properties m_60924_(StatePredicate predicate) {
 			isRedstoneConductor = predicate;
-			return this;
-		}
-
-		public Properties m_155954_(float destroyTime) {
-			this.destroyTime = destroyTime;
-			return this;
-		}
-
-		public Properties m_155956_(float resistance) {
-			this.explosionResistance = Math.max(0.0F, resistance);
 			return this;
 		}
 	}
@@ -295,10 +246,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 			return m_60815_() && f_61112_.f_60439_.hasCollision && m_60767_().m_76333_();
 		}
 
-		public boolean m_60804_(BlockGetter level, BlockPos pos) {
-			return f_61112_.f_60439_.isRedstoneConductor.m_61035_((BlockState) this, level, pos);
-		}
-
 		public FluidState m_60819_() {
 			return f_61112_.m_5888_((BlockState) this);
 		}
@@ -311,24 +258,12 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 			return f_61112_.m_6724_((BlockState) this);
 		}
 
-		public float m_60800_(BlockGetter level, BlockPos pos) {
-			return f_61112_.f_60439_.destroyTime;
-		}
-
 		public boolean m_60834_() {
 			return f_61112_.f_60439_.requiresCorrectToolForDrops;
 		}
 
-		public int m_60791_() {
-			return f_61112_.f_60439_.lightEmission.applyAsInt((BlockState) this);
-		}
-
 		public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
 			return f_61112_.m_5940_((BlockState) this, level, pos, CollisionContext.m_82749_());
-		}
-
-		public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
-			return f_61112_.m_5940_((BlockState) this, level, pos, context);
 		}
 
 		public BlockState m_60728_(Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
@@ -341,10 +276,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 
 		public BlockState m_60717_(Rotation rotation) {
 			return f_61112_.m_6843_((BlockState) this, rotation);
-		}
-
-		public BlockState m_60715_(Mirror mirror) {
-			return f_61112_.m_6943_((BlockState) this, mirror);
 		}
 
 		public void m_60682_(Level level, BlockPos pos, Entity entity) {

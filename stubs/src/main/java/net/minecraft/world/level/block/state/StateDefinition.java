@@ -45,24 +45,12 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 		this.states = ImmutableList.copyOf(list);
 	}
 
-	public ImmutableList<S> m_61056_() {
-		return states;
-	}
-
 	public S m_61090_() {
 		return states.get(0);
 	}
 
-	public O m_61091_() {
-		return owner;
-	}
-
 	public Property<?> m_61081_(String name) {
 		return propertiesByName.get(name);
-	}
-
-	public java.util.Collection<Property<?>> m_61092_() {
-		return propertiesByName.values();
 	}
 
 	public static class Builder<O, S extends StateHolder<O, S>> {
