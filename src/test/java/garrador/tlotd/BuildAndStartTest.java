@@ -2,11 +2,15 @@ package garrador.tlotd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModGameRules;
-import garrador.tlotd.init.TlotdModSounds;
+import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
+
+import java.util.List;
 
 import host.Game;
 import net.minecraft.client.Minecraft;
@@ -14,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,14 +27,22 @@ class BuildAndStartTest {
 		return entity.getCapability(TlotdModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 
+	static long count(IForgeRegistry<?> registry) {
+		return registry.getKeys().stream().filter(k -> k.m_135827_().equals("tlotd")).count();
+	}
+
 	@Test
-	void modLoadsAndRegistersItsSounds() {
+	void modLoadsAndFillsItsRegistries() {
 		Game.start();
 		assertTrue(Game.mod() instanceof TlotdMod);
+		assertNotNull(TlotdModTabs.TAB_MATERIALS);
+		assertNotNull(TlotdModEntities.MIMIC.get());
 		ResourceLocation id = new ResourceLocation("tlotd", "uranium_fever");
 		assertEquals(id, ForgeRegistries.SOUND_EVENTS.getValue(id).m_11660_());
-		assertEquals(21, ForgeRegistries.SOUND_EVENTS.getKeys().stream().filter(k -> k.m_135827_().equals("tlotd")).count());
-		assertEquals(TlotdModSounds.REGISTRY.size(), 21);
+		assertEquals(List.of(13L, 30L, 25L, 10L, 20L, 21L, 47L, 1L, 2L), List.of(count(ForgeRegistries.ENTITIES), count(ForgeRegistries.BLOCK_ENTITIES), count(ForgeRegistries.CONTAINERS),
+				count(ForgeRegistries.MOB_EFFECTS), count(ForgeRegistries.FLUIDS), count(ForgeRegistries.SOUND_EVENTS), count(ForgeRegistries.FEATURES), count(ForgeRegistries.ENCHANTMENTS),
+				count(ForgeRegistries.BIOMES)));
+		assertTrue(count(ForgeRegistries.ITEMS) >= 79 && count(ForgeRegistries.BLOCKS) >= 161);
 	}
 
 	@Test
