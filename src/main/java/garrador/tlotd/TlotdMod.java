@@ -1,18 +1,15 @@
 package garrador.tlotd;
 
 import garrador.tlotd.init.TlotdModBiomes;
-import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModBlockEntities;
 import garrador.tlotd.init.TlotdModBlocks;
-import garrador.tlotd.init.TlotdModFluids;
 import garrador.tlotd.init.TlotdModEnchantments;
 import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModFeatures;
+import garrador.tlotd.init.TlotdModFluids;
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModMobEffects;
 import garrador.tlotd.init.TlotdModTabs;
-import garrador.tlotd.network.EquipToHeadMessage;
-import garrador.tlotd.network.RewardsMessage;
 import garrador.tlotd.network.AlchemyPage1ButtonMessage;
 import garrador.tlotd.network.AlchemyPage2ButtonMessage;
 import garrador.tlotd.network.AlchemyTableGUIButtonMessage;
@@ -23,6 +20,7 @@ import garrador.tlotd.network.ComputerInterfaceButtonMessage;
 import garrador.tlotd.network.DruidryPage1ButtonMessage;
 import garrador.tlotd.network.DruidryPage2ButtonMessage;
 import garrador.tlotd.network.DruidryPage3ButtonMessage;
+import garrador.tlotd.network.EquipToHeadMessage;
 import garrador.tlotd.network.GManTradingGUIButtonMessage;
 import garrador.tlotd.network.GaeaGUIButtonMessage;
 import garrador.tlotd.network.GuidebookSoulInABottleButtonMessage;
@@ -31,6 +29,7 @@ import garrador.tlotd.network.GuidebookWIPScreenButtonMessage;
 import garrador.tlotd.network.GuidebookWelcomeButtonMessage;
 import garrador.tlotd.network.KeycardProgrammerGUIButtonMessage;
 import garrador.tlotd.network.MagicBookIndexButtonMessage;
+import garrador.tlotd.network.RewardsMessage;
 import garrador.tlotd.network.TeleporterGUIButtonMessage;
 import garrador.tlotd.network.TlotdModVariables;
 
@@ -60,19 +59,19 @@ public class TlotdMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		TlotdModBlocks.REGISTRY.register(bus);
 		TlotdModItems.REGISTRY.register(bus);
+		TlotdModBlockEntities.REGISTRY.register(bus);
 		TlotdModEntities.REGISTRY.register(bus);
+		TlotdModFluids.REGISTRY.register(bus);
+		TlotdModMobEffects.REGISTRY.register(bus);
+		TlotdModEnchantments.REGISTRY.register(bus);
 		TlotdModFeatures.REGISTRY.register(bus);
 		TlotdModBiomes.REGISTRY.register(bus);
-		TlotdModBlockEntities.REGISTRY.register(bus);
-		TlotdModFluids.REGISTRY.register(bus);
 		addNetworkMessage(TlotdModVariables.SavedDataSyncMessage.class, TlotdModVariables.SavedDataSyncMessage::buffer, TlotdModVariables.SavedDataSyncMessage::new,
 				TlotdModVariables.SavedDataSyncMessage::handler);
 		addNetworkMessage(TlotdModVariables.PlayerVariablesSyncMessage.class, TlotdModVariables.PlayerVariablesSyncMessage::buffer, TlotdModVariables.PlayerVariablesSyncMessage::new,
 				TlotdModVariables.PlayerVariablesSyncMessage::handler);
 		addNetworkMessage(RewardsMessage.class, RewardsMessage::buffer, RewardsMessage::new, RewardsMessage::handler);
 		addNetworkMessage(EquipToHeadMessage.class, EquipToHeadMessage::buffer, EquipToHeadMessage::new, EquipToHeadMessage::handler);
-		TlotdModMobEffects.REGISTRY.register(bus);
-		TlotdModEnchantments.REGISTRY.register(bus);
 		addNetworkMessage(AlchemyPage1ButtonMessage.class, AlchemyPage1ButtonMessage::buffer, AlchemyPage1ButtonMessage::new, AlchemyPage1ButtonMessage::handler);
 		addNetworkMessage(AlchemyPage2ButtonMessage.class, AlchemyPage2ButtonMessage::buffer, AlchemyPage2ButtonMessage::new, AlchemyPage2ButtonMessage::handler);
 		addNetworkMessage(AlchemyTableGUIButtonMessage.class, AlchemyTableGUIButtonMessage::buffer, AlchemyTableGUIButtonMessage::new, AlchemyTableGUIButtonMessage::handler);
