@@ -7,18 +7,16 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-	private record Listener(Class<?> eventType, Class<?> generic, EventPriority priority, boolean receiveCanceled, Consumer<Event> action) {
+	private record Listener(Class<?> eventType, Class<?> generic, boolean receiveCanceled, Consumer<Event> action) {
 	}
 
 	private final List<Listener> listeners = new ArrayList<>();
@@ -38,7 +36,7 @@ public class EventBus implements IEventBus {
 			if (param instanceof ParameterizedType pt && GenericEvent.class.isAssignableFrom(type))
 				generic = raw(pt.getActualTypeArguments()[0]);
 			Object instance = statics ? null : target;
-			add(new Listener(type, generic, sub.priority(), sub.receiveCanceled(), event -> {
+			listeners.add(new Listener(type, generic, sub.receiveCanceled(), event -> {
 				try {
 					method.invoke(instance, event);
 				} catch (java.lang.reflect.InvocationTargetException e) {
@@ -62,21 +60,10 @@ public class EventBus implements IEventBus {
 		return Object.class;
 	}
 
-	private void add(Listener listener) {
-		listeners.add(listener);
-		listeners.sort(Comparator.comparing(Listener::priority));
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public <T extends Event> void addListener(Class<T> eventType, Consumer<T> consumer) {
-		add(new Listener(eventType, null, EventPriority.NORMAL, false, e -> consumer.accept((T) e)));
-	}
-
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericType, Class<T> eventType, Consumer<T> consumer) {
-		add(new Listener(eventType, genericType, EventPriority.NORMAL, false, e -> consumer.accept((T) e)));
+		listeners.add(new Listener(eventType, genericType, false, e -> consumer.accept((T) e)));
 	}
 
 	@Override

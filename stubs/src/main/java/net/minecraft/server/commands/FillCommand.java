@@ -1,5 +1,5 @@
 // Stand-in for net.minecraft.server.commands.FillCommand (Minecraft 1.18.2), not the real class:
-// `fill <from> <to> <block> [replace [<filter>]]`. Coordinates are absolute or `~`-relative to the source,
+// `fill <from> <to> <block> replace <filter>`. Coordinates are absolute or `~`-relative to the source,
 // blocks are `namespace:id[property=value,...]` looked up in the block registry; at most 32768 blocks.
 package net.minecraft.server.commands;
 
@@ -31,9 +31,8 @@ public class FillCommand {
 	public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
 		dispatcher.register(Commands.m_82127_("fill").requires(s -> s.m_6761_(2))
 				.then(Commands.m_82129_("from", new Coordinates()).then(Commands.m_82129_("to", new Coordinates())
-						.then(Commands.m_82129_("block", new BlockSpec()).executes(c -> fill(c, null))
-								.then(Commands.m_82127_("replace").executes(c -> fill(c, null))
-										.then(Commands.m_82129_("filter", new BlockSpec()).executes(c -> fill(c, c.getArgument("filter", BlockSpec.Parsed.class)))))))));
+						.then(Commands.m_82129_("block", new BlockSpec()).then(Commands.m_82127_("replace")
+								.then(Commands.m_82129_("filter", new BlockSpec()).executes(c -> fill(c, c.getArgument("filter", BlockSpec.Parsed.class)))))))));
 	}
 
 	private static int fill(CommandContext<CommandSourceStack> context, Predicate<BlockState> filter) throws CommandSyntaxException {
@@ -52,7 +51,7 @@ public class FillCommand {
 			for (int y = y0; y <= y1; y++)
 				for (int z = z0; z <= z1; z++) {
 					BlockPos pos = new BlockPos(x, y, z);
-					if ((filter == null || filter.test(level.m_8055_(pos))) && level.m_7731_(pos, state, 2))
+					if (filter.test(level.m_8055_(pos)) && level.m_7731_(pos, state, 2))
 						count++;
 				}
 		if (count == 0)
