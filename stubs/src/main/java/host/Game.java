@@ -87,11 +87,9 @@ public final class Game {
 	private static final String[] STAND_IN = {"net/minecraft/", "net/minecraftforge/", "com/mojang/", "host/"};
 	private static Object mod;
 	public final MinecraftServer server;
-	private final Map<ResourceKey<Level>, Map<String, CompoundTag>> savedData;
 	private final Map<UUID, CompoundTag> savedPlayers;
 
 	private Game(Map<ResourceKey<Level>, Map<String, CompoundTag>> savedData, Map<UUID, CompoundTag> savedPlayers) {
-		this.savedData = savedData;
 		this.savedPlayers = savedPlayers;
 		this.server = new MinecraftServer();
 		for (ResourceKey<Level> key : dimensions())

@@ -11,10 +11,6 @@ public class StringReader {
 		this.string = string;
 	}
 
-	public String getString() {
-		return string;
-	}
-
 	public int getCursor() {
 		return cursor;
 	}
@@ -35,10 +31,6 @@ public class StringReader {
 		cursor++;
 	}
 
-	public String getRemaining() {
-		return string.substring(cursor);
-	}
-
 	public void skipWhitespace() {
 		while (canRead() && Character.isWhitespace(peek()))
 			skip();
@@ -51,20 +43,6 @@ public class StringReader {
 		return string.substring(start, cursor);
 	}
 
-	public String readString() throws CommandSyntaxException {
-		if (!canRead() || peek() != '"')
-			return readUnquotedString();
-		skip();
-		int start = cursor;
-		while (canRead() && peek() != '"')
-			skip();
-		if (!canRead())
-			throw new CommandSyntaxException("Unclosed quoted string");
-		String s = string.substring(start, cursor);
-		skip();
-		return s;
-	}
-
 	public double readDouble() throws CommandSyntaxException {
 		int start = cursor;
 		String s = readUnquotedString();
@@ -73,17 +51,6 @@ public class StringReader {
 		} catch (NumberFormatException e) {
 			cursor = start;
 			throw new CommandSyntaxException("Invalid double '" + s + "'");
-		}
-	}
-
-	public int readInt() throws CommandSyntaxException {
-		int start = cursor;
-		String s = readUnquotedString();
-		try {
-			return Integer.parseInt(s);
-		} catch (NumberFormatException e) {
-			cursor = start;
-			throw new CommandSyntaxException("Invalid integer '" + s + "'");
 		}
 	}
 }

@@ -5,15 +5,13 @@ package com.mojang.serialization;
 import java.util.function.Supplier;
 
 public interface Codec<A> {
-	/** Stand-in only: the value this codec decodes to, or null when it has none. */
-	A decode();
-
 	static <A> Codec<A> unit(Supplier<A> value) {
-		return value::get;
+		return of();
 	}
 
 	/** Stand-in only: a codec for a type whose values carry their own data. */
 	static <A> Codec<A> of() {
-		return () -> null;
+		return new Codec<>() {
+		};
 	}
 }

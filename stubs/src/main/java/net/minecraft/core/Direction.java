@@ -107,6 +107,6 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 	}
 
 	public enum AxisDirection {
-		POSITIVE, NEGATIVE
+		POSITIVE
 	}
 }

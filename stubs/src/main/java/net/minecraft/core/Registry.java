@@ -1,9 +1,6 @@
 // Stand-in for net.minecraft.core.Registry (Minecraft 1.18.2), not the real class.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
@@ -13,10 +10,8 @@ public abstract class Registry<T> {
 	public static final ResourceKey<Registry<Level>> f_122819_ = ResourceKey.m_135788_(new ResourceLocation("dimension"));
 	public static final Registry<RuleTestType<?>> f_122861_ = new Registry<>() {
 	};
-	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 
 	public static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) {
-		registry.byId.put(id, value);
 		return value;
 	}
 }

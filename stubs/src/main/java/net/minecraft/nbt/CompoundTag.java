@@ -119,17 +119,6 @@ public class CompoundTag implements Tag {
 		return new ListTag();
 	}
 
-	public CompoundTag m_128391_(CompoundTag other) {
-		for (String key : other.tags.keySet()) {
-			Tag tag = other.tags.get(key);
-			if (tag instanceof CompoundTag c && tags.get(key) instanceof CompoundTag mine)
-				mine.m_128391_(c);
-			else
-				tags.put(key, tag.m_6426_());
-		}
-		return this;
-	}
-
 	@Override
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();

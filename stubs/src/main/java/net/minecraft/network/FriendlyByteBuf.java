@@ -27,24 +27,6 @@ public class FriendlyByteBuf {
 		return source.readInt();
 	}
 
-	public FriendlyByteBuf writeDouble(double value) {
-		source.writeDouble(value);
-		return this;
-	}
-
-	public double readDouble() {
-		return source.readDouble();
-	}
-
-	public FriendlyByteBuf writeBoolean(boolean value) {
-		source.writeBoolean(value);
-		return this;
-	}
-
-	public boolean readBoolean() {
-		return source.readBoolean();
-	}
-
 	public FriendlyByteBuf m_130064_(BlockPos pos) {
 		source.writeLong(pos.m_121878_());
 		return this;
@@ -63,9 +45,5 @@ public class FriendlyByteBuf {
 
 	public CompoundTag m_130260_() {
 		return source.readBoolean() ? tags.get(tagReader++).m_6426_() : null;
-	}
-
-	public int readableBytes() {
-		return source.readableBytes();
 	}
 }

@@ -2,9 +2,9 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-	MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE;
+	RECORDS, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, VOICE;
 
 	public String m_12676_() {
-		return this == RECORDS ? "record" : this == PLAYERS ? "player" : this == HOSTILE ? "hostile" : this == NEUTRAL ? "neutral" : name().toLowerCase();
+		return this == RECORDS ? "record" : this == PLAYERS ? "player" : name().toLowerCase();
 	}
 }

@@ -19,10 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 public record TagKey<T>(String folder, ResourceLocation f_203868_) {
 	private static final Map<String, Set<ResourceLocation>> CACHE = new HashMap<>();
 
-	public ResourceLocation f_203868_() {
-		return f_203868_;
-	}
-
 	public static boolean contains(TagKey<?> tag, ResourceLocation id) {
 		return id != null && members(tag.folder, tag.f_203868_, new HashSet<>()).contains(id);
 	}

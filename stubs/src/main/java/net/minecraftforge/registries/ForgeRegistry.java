@@ -22,7 +22,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		this.type = type;
 	}
 
-	@Override
 	public ResourceLocation getRegistryName() {
 		return name;
 	}
@@ -70,11 +69,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	@Override
 	public Collection<V> getValues() {
 		return entries.values();
-	}
-
-	@Override
-	public Set<Map.Entry<ResourceLocation, V>> getEntries() {
-		return entries.entrySet();
 	}
 
 	@Override

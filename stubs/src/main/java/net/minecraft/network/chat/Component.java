@@ -7,22 +7,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.mojang.brigadier.Message;
 
-public interface Component extends Message {
+public interface Component {
 	List<Component> m_7360_();
 
 	String m_6111_();
 
-	@Override
 	default String getString() {
 		StringBuilder sb = new StringBuilder(m_6111_());
 		for (Component sibling : m_7360_())
 			sb.append(sibling.getString());
 		return sb.toString();
 	}
-
-	MutableComponent m_6881_();
 
 	class Serializer {
 		public static String m_130703_(Component component) {

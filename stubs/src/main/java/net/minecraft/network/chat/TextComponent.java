@@ -12,11 +12,4 @@ public class TextComponent extends BaseComponent {
 	public String m_6111_() {
 		return text;
 	}
-
-	@Override
-	public MutableComponent m_6881_() {
-		TextComponent copy = new TextComponent(text);
-		copy.siblings.addAll(siblings);
-		return copy;
-	}
 }

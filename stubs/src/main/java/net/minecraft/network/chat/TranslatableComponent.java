@@ -35,11 +35,4 @@ public class TranslatableComponent extends BaseComponent {
 			return text;
 		}
 	}
-
-	@Override
-	public MutableComponent m_6881_() {
-		TranslatableComponent copy = new TranslatableComponent(key, args);
-		copy.siblings.addAll(siblings);
-		return copy;
-	}
 }

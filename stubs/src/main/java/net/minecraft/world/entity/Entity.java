@@ -138,10 +138,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		invalidateCaps();
 	}
 
-	public void m_6074_() {
-		m_146870_();
-	}
-
 	/** Forge's revive: the entity and its capabilities are usable again. */
 	public void revive() {
 		removed = false;

@@ -21,7 +21,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private boolean fireImmune;
 	private float width;
 	private float height;
-	private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 	/** create: a new entity of this type in the level, not yet added; null for a type without a factory. */
 	public T m_20615_(Level level) {
@@ -54,7 +53,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		private boolean fireImmune;
 		private float width = 0.6f;
 		private float height = 1.8f;
-		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -95,7 +93,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) {
-			customClientFactory = factory;
 			return this;
 		}
 
@@ -106,7 +103,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			type.fireImmune = fireImmune;
 			type.width = width;
 			type.height = height;
-			type.customClientFactory = customClientFactory;
 			return type;
 		}
 	}

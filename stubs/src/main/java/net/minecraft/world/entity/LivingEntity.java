@@ -76,7 +76,6 @@ public abstract class LivingEntity extends Entity {
 		return lastDamageSource;
 	}
 
-	@Override
 	public void m_6074_() {
 		m_6469_(DamageSource.f_19317_, Float.MAX_VALUE);
 	}

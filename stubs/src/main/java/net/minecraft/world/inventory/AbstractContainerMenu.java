@@ -6,15 +6,15 @@ import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-	public final int f_38840_;
+	private final MenuType<?> menuType;
+	/** Stand-in only: the client's copy of a menu opened on the server, which m_38946_ fills. */
+	public AbstractContainerMenu remote;
 
-	protected AbstractContainerMenu(Object menuType, int containerId) {
-		this.f_38840_ = containerId;
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
 	}
 
 	protected Slot m_38897_(Slot slot) {
-		slot.f_40219_ = f_38839_.size();
 		f_38839_.add(slot);
 		return slot;
 	}
@@ -35,11 +35,7 @@ public abstract class AbstractContainerMenu {
 	public void m_6877_(Player player) {
 	}
 
-	private final Object menuType;
-	/** Stand-in only: the client's copy of a menu opened on the server, which m_38946_ fills. */
-	public AbstractContainerMenu remote;
-
 	public MenuType<?> m_6772_() {
-		return (MenuType<?>) menuType;
+		return menuType;
 	}
 }

@@ -9,7 +9,6 @@ public class ArmorItem extends Item {
 	protected final ArmorMaterial f_40378_;
 	private final int defense;
 	private final float toughness;
-	protected final float f_40381_;
 
 	public ArmorItem(ArmorMaterial material, EquipmentSlot slot, Item.Properties properties) {
 		super(properties.m_41499_(material.m_7366_(slot)));
@@ -17,7 +16,6 @@ public class ArmorItem extends Item {
 		this.f_40377_ = slot;
 		this.defense = material.m_7365_(slot);
 		this.toughness = material.m_6651_();
-		this.f_40381_ = material.m_6649_();
 	}
 
 	public EquipmentSlot m_40402_() {

@@ -1,20 +1,15 @@
 // Stand-in for net.minecraft.world.item.CreativeModeTab (Minecraft 1.18.2), not the real class.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
 
 public abstract class CreativeModeTab {
-	public static final List<CreativeModeTab> TABS = new ArrayList<>();
 	private final String langId;
 	private ItemStack iconItemStack = ItemStack.f_41583_;
 
 	public CreativeModeTab(String label) {
 		this.langId = label;
-		TABS.add(this);
 	}
 
 	public String m_40783_() {

@@ -56,11 +56,6 @@ public abstract class Level implements LevelAccessor {
 		return dimension;
 	}
 
-	@Override
-	public long m_8044_() {
-		return dayTime;
-	}
-
 	public void m_104752_(long time) {
 		dayTime = time;
 	}
@@ -77,15 +72,6 @@ public abstract class Level implements LevelAccessor {
 	@Override
 	public Random m_5822_() {
 		return f_46441_;
-	}
-
-	@Override
-	public List<Player> m_6907_() {
-		List<Player> players = new ArrayList<>();
-		for (Entity e : entities)
-			if (e instanceof Player p)
-				players.add(p);
-		return players;
 	}
 
 	public List<Entity> entities() {
@@ -127,7 +113,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void m_151523_(BlockEntity blockEntity) {
-		blockEntity.m_142339_(this);
 		blockEntity.m_6339_();
 		blockEntities.put(blockEntity.m_58899_(), blockEntity);
 		blockEntity.onLoad();
@@ -156,8 +141,6 @@ public abstract class Level implements LevelAccessor {
 			BlockEntity be = entityBlock.m_142194_(pos, state);
 			if (be != null)
 				m_151523_(be);
-		} else if (blockEntities.containsKey(pos)) {
-			blockEntities.get(pos).m_155250_(state);
 		}
 		if (!clientSide)
 			block.m_6807_(state, this, pos, old, false);
@@ -186,7 +169,6 @@ public abstract class Level implements LevelAccessor {
 		return m_7731_(pos, state, 3);
 	}
 
-	@Override
 	public boolean m_7471_(BlockPos pos, boolean moving) {
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
@@ -216,7 +198,6 @@ public abstract class Level implements LevelAccessor {
 		return m_45527_(pos) ? (m_46461_() ? 15 : 4) : 0;
 	}
 
-	@Override
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		playedSounds.add(sound == null ? null : sound.m_11660_());
 	}

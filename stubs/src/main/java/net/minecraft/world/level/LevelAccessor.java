@@ -7,10 +7,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
@@ -18,8 +15,6 @@ public interface LevelAccessor extends LevelReader {
 	MinecraftServer m_142572_();
 
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
-
-	boolean m_7471_(BlockPos pos, boolean moving);
 
 	boolean m_7740_(BlockPos pos, boolean drop, Entity entity, int recursionLeft);
 
@@ -31,15 +26,7 @@ public interface LevelAccessor extends LevelReader {
 
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
 
-	List<? extends Player> m_6907_();
-
 	Random m_5822_();
-
-	void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
-
-	long m_8044_();
-
-	void m_186460_(BlockPos pos, net.minecraft.world.level.block.Block block, int delay);
 
 	void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay);
 

@@ -9,7 +9,6 @@ public class EditBox extends AbstractWidget {
 	private String value = "";
 	private int maxLength = 32;
 	private int cursorPos;
-	private String suggestion;
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {
 		super(x, y, width, height, message);
@@ -41,14 +40,12 @@ public class EditBox extends AbstractWidget {
 	}
 
 	public void m_94167_(String suggestion) {
-		this.suggestion = suggestion;
 	}
 
 	public void m_94178_(boolean focused) {
 		m_93692_(focused);
 	}
 
-	@Override
 	public boolean m_5534_(char codePoint, int modifiers) {
 		if (!m_93696_())
 			return false;

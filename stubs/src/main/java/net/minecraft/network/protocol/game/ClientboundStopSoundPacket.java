@@ -6,11 +6,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 
 public class ClientboundStopSoundPacket implements Packet<Object> {
-	private final ResourceLocation name;
 	private final SoundSource source;
 
 	public ClientboundStopSoundPacket(ResourceLocation name, SoundSource source) {
-		this.name = name;
 		this.source = source;
 	}
 

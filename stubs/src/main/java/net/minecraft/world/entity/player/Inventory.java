@@ -43,15 +43,6 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public boolean m_7983_() {
-		for (NonNullList<ItemStack> list : compartments)
-			for (ItemStack s : list)
-				if (!s.m_41619_())
-					return false;
-		return true;
-	}
-
-	@Override
 	public ItemStack m_8020_(int slot) {
 		int[] i = {slot};
 		NonNullList<ItemStack> list = compartment(i);
@@ -73,13 +64,6 @@ public class Inventory implements Container {
 		if (stack.m_41619_())
 			m_6836_(slot, ItemStack.f_41583_);
 		return split;
-	}
-
-	@Override
-	public ItemStack m_8016_(int slot) {
-		ItemStack stack = m_8020_(slot);
-		m_6836_(slot, ItemStack.f_41583_);
-		return stack;
 	}
 
 	public int m_36062_() {

@@ -3,18 +3,9 @@
 package net.minecraft.world.level.material;
 
 public abstract class FlowingFluid extends Fluid {
-	private FluidState state;
-
 	public abstract Fluid m_5613_();
 
 	public abstract Fluid m_5615_();
-
-	@Override
-	public FluidState m_76145_() {
-		if (state == null)
-			state = new FluidState(this, m_7444_(null));
-		return state;
-	}
 
 	@Override
 	public FluidState m_76068_(boolean falling) {

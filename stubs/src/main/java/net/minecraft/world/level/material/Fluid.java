@@ -10,7 +10,7 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
 
 	public FluidState m_76145_() {
 		if (defaultState == null)
-			defaultState = new FluidState(this, true);
+			defaultState = new FluidState(this);
 		return defaultState;
 	}
 

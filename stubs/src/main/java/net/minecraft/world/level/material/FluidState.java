@@ -5,11 +5,9 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class FluidState {
 	private final Fluid fluid;
-	private final boolean source;
 
-	public FluidState(Fluid fluid, boolean source) {
+	public FluidState(Fluid fluid) {
 		this.fluid = fluid;
-		this.source = source;
 	}
 
 	public Fluid m_76152_() {

@@ -34,7 +34,6 @@ public class DimensionDataStorage {
 			CompoundTag file = new CompoundTag();
 			file.m_128365_("data", data.m_7176_(new CompoundTag()));
 			files.put(name, file);
-			data.m_77760_(false);
 		});
 		return files;
 	}

@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.state;
 
 import java.util.List;
 import java.util.Random;
-import java.util.function.ToIntFunction;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -35,18 +34,14 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 	protected final Material f_60441_;
-	protected final boolean f_60443_;
 	protected final boolean f_60445_;
 	protected final float f_60444_;
-	protected final SoundType f_60446_;
 	protected final Properties f_60439_;
 
 	protected BlockBehaviour(Properties properties) {
 		this.f_60441_ = properties.material;
-		this.f_60443_ = properties.hasCollision;
 		this.f_60445_ = properties.isRandomlyTicking;
 		this.f_60444_ = properties.explosionResistance;
-		this.f_60446_ = properties.soundType;
 		this.f_60439_ = properties;
 	}
 
@@ -132,18 +127,11 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 	public static class Properties {
 		Material material;
 		boolean hasCollision = true;
-		SoundType soundType = SoundType.f_56742_;
-		ToIntFunction<BlockState> lightEmission = s -> 0;
 		float explosionResistance;
-		float destroyTime;
 		boolean requiresCorrectToolForDrops;
 		boolean isRandomlyTicking;
-		float friction = 0.6F;
-		float speedFactor = 1.0F;
-		float jumpFactor = 1.0F;
 		boolean canOcclude = true;
 		boolean noDrops;
-		StatePredicate isRedstoneConductor = (s, l, p) -> s.m_60767_().m_76337_();
 
 		private Properties(Material material) {
 			this.material = material;
@@ -165,12 +153,10 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties m_60918_(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		public Properties m_60913_(float destroyTime, float resistance) {
-			this.destroyTime = destroyTime;
 			this.explosionResistance = Math.max(0.0F, resistance);
 			return this;
 		}
@@ -199,7 +185,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties m_60924_(StatePredicate predicate) {
-			isRedstoneConductor = predicate;
 			return this;
 		}
 	}
