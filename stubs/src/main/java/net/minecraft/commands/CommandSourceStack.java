@@ -14,25 +14,23 @@ public class CommandSourceStack {
 	private final ServerLevel level;
 	private final int permissionLevel;
 	private final MinecraftServer server;
-	private final Entity entity;
 	private final boolean silent;
 
 	public CommandSourceStack(CommandSource source, Vec3 pos, Vec2 rotation, ServerLevel level, int permission, String textName, Component displayName, MinecraftServer server, Entity entity) {
-		this(source, pos, level, permission, server, entity, false);
+		this(source, pos, level, permission, server, false);
 	}
 
-	private CommandSourceStack(CommandSource source, Vec3 pos, ServerLevel level, int permission, MinecraftServer server, Entity entity, boolean silent) {
+	private CommandSourceStack(CommandSource source, Vec3 pos, ServerLevel level, int permission, MinecraftServer server, boolean silent) {
 		this.source = source;
 		this.worldPosition = pos;
 		this.level = level;
 		this.permissionLevel = permission;
 		this.server = server;
-		this.entity = entity;
 		this.silent = silent;
 	}
 
 	public CommandSourceStack m_81324_() {
-		return new CommandSourceStack(source, worldPosition, level, permissionLevel, server, entity, true);
+		return new CommandSourceStack(source, worldPosition, level, permissionLevel, server, true);
 	}
 
 	public ServerLevel m_81372_() {
@@ -41,10 +39,6 @@ public class CommandSourceStack {
 
 	public Vec3 m_81371_() {
 		return worldPosition;
-	}
-
-	public Entity m_81373_() {
-		return entity;
 	}
 
 	public MinecraftServer m_81377_() {

@@ -2,7 +2,7 @@
 package net.minecraft.sounds;
 
 public enum SoundSource {
-	RECORDS, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, VOICE;
+	RECORDS, BLOCKS, NEUTRAL, PLAYERS, VOICE;
 
 	public String m_12676_() {
 		return this == RECORDS ? "record" : this == PLAYERS ? "player" : name().toLowerCase();

@@ -4,7 +4,6 @@ package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
 
 public class MobEffects {
 	public static final MobEffect f_19596_ = register("speed", MobEffectCategory.BENEFICIAL);
@@ -21,7 +20,7 @@ public class MobEffects {
 
 	private static MobEffect register(String id, MobEffectCategory category) {
 		MobEffect effect = new MobEffect(category, 0);
-		((ForgeRegistry<MobEffect>) ForgeRegistries.MOB_EFFECTS).register(new ResourceLocation(id), effect.setRegistryName(new ResourceLocation(id)));
+		ForgeRegistries.MOB_EFFECTS.register(effect.setRegistryName(new ResourceLocation(id)));
 		return effect;
 	}
 }

@@ -177,12 +177,8 @@ public final class ItemStack {
 		root.m_128365_("Enchantments", list);
 	}
 
-	public static boolean m_41728_(ItemStack a, ItemStack b) {
-		if (a.m_41619_() && b.m_41619_())
-			return true;
-		if (a.m_41619_() || b.m_41619_())
-			return false;
-		return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag);
+	public static boolean m_150942_(ItemStack a, ItemStack b) {
+		return a.m_41656_(b) && java.util.Objects.equals(a.tag, b.tag);
 	}
 
 	public boolean m_41656_(ItemStack other) {

@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
 
 public class Items {
 	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
@@ -14,7 +13,7 @@ public class Items {
 	public static final Item f_42590_ = register("glass_bottle", new Item(new Item.Properties()));
 
 	private static Item register(String id, Item item) {
-		((ForgeRegistry<Item>) ForgeRegistries.ITEMS).register(new ResourceLocation(id), item.setRegistryName(new ResourceLocation(id)));
+		ForgeRegistries.ITEMS.register(item.setRegistryName(new ResourceLocation(id)));
 		return item;
 	}
 

@@ -1,10 +1,9 @@
 // Stand-in for net.minecraft.commands.arguments.selector.EntitySelector (Minecraft 1.18.2), not the
-// real class: a player name or an entity UUID, looked up when the command runs, or @a/@p/@r/@s with
-// an optional distance range, parsed plainly.
+// real class: a player name or an entity UUID, looked up when the command runs, or @a with an optional
+// distance range, parsed plainly.
 package net.minecraft.commands.arguments.selector;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import com.mojang.brigadier.StringReader;
@@ -14,21 +13,18 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 
 public class EntitySelector {
 	private final String token;
-	private final char kind;
 	private final double minDistance;
 	private final double maxDistance;
 
 	public EntitySelector(String token) {
-		this(token, ' ', 0, Double.MAX_VALUE);
+		this(token, 0, Double.MAX_VALUE);
 	}
 
-	private EntitySelector(String token, char kind, double minDistance, double maxDistance) {
+	private EntitySelector(String token, double minDistance, double maxDistance) {
 		this.token = token;
-		this.kind = kind;
 		this.minDistance = minDistance;
 		this.maxDistance = maxDistance;
 	}
@@ -39,7 +35,7 @@ public class EntitySelector {
 			throw new CommandSyntaxException("Expected a player name or UUID");
 		if (!word.startsWith("@"))
 			return new EntitySelector(word);
-		if (word.length() < 2 || "aprs".indexOf(word.charAt(1)) < 0)
+		if (!word.startsWith("@a"))
 			throw new CommandSyntaxException("Unknown selector type '" + word + "'");
 		double min = 0, max = Double.MAX_VALUE;
 		String options = word.substring(2);
@@ -67,47 +63,26 @@ public class EntitySelector {
 				}
 			}
 		}
-		return new EntitySelector(null, word.charAt(1), min, max);
+		return new EntitySelector(null, min, max);
 	}
 
 	public Entity m_121139_(CommandSourceStack source) throws CommandSyntaxException {
-		if (token == null) {
-			List<ServerPlayer> players = m_121166_(source);
-			if (players.isEmpty())
-				throw new CommandSyntaxException("No entity was found");
+		List<ServerPlayer> players = m_121166_(source);
+		if (!players.isEmpty())
 			return players.get(0);
-		}
-		for (ServerPlayer player : source.m_81377_().m_6846_().m_11314_())
-			if (player.m_7755_().getString().equals(token))
-				return player;
-		for (ServerLevel level : source.m_81377_().m_129785_())
-			for (Entity entity : level.entities())
-				if (entity.m_142081_().toString().equals(token))
-					return entity;
+		if (token != null)
+			for (ServerLevel level : source.m_81377_().m_129785_())
+				for (Entity entity : level.entities())
+					if (entity.m_142081_().toString().equals(token))
+						return entity;
 		throw new CommandSyntaxException("No entity was found");
 	}
 
 	public List<ServerPlayer> m_121166_(CommandSourceStack source) {
 		List<ServerPlayer> result = new ArrayList<>();
-		if (token != null) {
-			for (ServerPlayer p : source.m_81377_().m_6846_().m_11314_())
-				if (p.m_7755_().getString().equals(token))
-					result.add(p);
-			return result;
-		}
-		if (kind == 's') {
-			if (source.m_81373_() instanceof ServerPlayer p && inRange(source, p))
-				result.add(p);
-			return result;
-		}
 		for (ServerPlayer p : source.m_81377_().m_6846_().m_11314_())
-			if (inRange(source, p))
+			if (token != null ? p.m_7755_().getString().equals(token) : inRange(source, p))
 				result.add(p);
-		Vec3 o = source.m_81371_();
-		if (kind == 'p' && !result.isEmpty())
-			return List.of(result.stream().min(Comparator.comparingDouble(p -> p.m_20182_().m_82557_(o))).get());
-		if (kind == 'r' && !result.isEmpty())
-			return List.of(result.get(source.m_81372_().f_46441_.nextInt(result.size())));
 		return result;
 	}
 

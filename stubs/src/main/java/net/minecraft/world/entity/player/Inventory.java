@@ -86,7 +86,7 @@ public class Inventory implements Container {
 		if (stack.m_41619_())
 			return false;
 		for (ItemStack s : f_35974_)
-			if (!s.m_41619_() && ItemStack.m_41728_(withCount(s), withCount(stack)) && s.m_41613_() < s.m_41741_()) {
+			if (!s.m_41619_() && ItemStack.m_150942_(s, stack) && s.m_41613_() < s.m_41741_()) {
 				int n = Math.min(stack.m_41613_(), s.m_41741_() - s.m_41613_());
 				s.m_41769_(n);
 				stack.m_41774_(n);
@@ -102,12 +102,6 @@ public class Inventory implements Container {
 			stack.m_41774_(n);
 		}
 		return stack.m_41619_();
-	}
-
-	private static ItemStack withCount(ItemStack s) {
-		ItemStack c = s.m_41777_();
-		c.m_41764_(1);
-		return c;
 	}
 
 	public int m_36022_(Predicate<ItemStack> predicate, int maxCount, Container craftSlots) {

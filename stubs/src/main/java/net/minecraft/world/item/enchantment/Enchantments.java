@@ -5,7 +5,6 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
 
 public class Enchantments {
 	public static final Enchantment f_44963_ = register("vanishing_curse", EnchantmentCategory.VANISHABLE);
@@ -13,7 +12,7 @@ public class Enchantments {
 	private static Enchantment register(String id, EnchantmentCategory category) {
 		Enchantment e = new Enchantment(Enchantment.Rarity.VERY_RARE, category, EquipmentSlot.values()) {
 		};
-		((ForgeRegistry<Enchantment>) ForgeRegistries.ENCHANTMENTS).register(new ResourceLocation(id), e.setRegistryName(new ResourceLocation(id)));
+		ForgeRegistries.ENCHANTMENTS.register(e.setRegistryName(new ResourceLocation(id)));
 		return e;
 	}
 

@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
 
 public class Blocks {
 	public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_60939_(Material.f_76296_).m_60910_().m_60993_()));
@@ -59,7 +58,7 @@ public class Blocks {
 	}
 
 	private static Block register(String id, Block block) {
-		((ForgeRegistry<Block>) ForgeRegistries.BLOCKS).register(new ResourceLocation(id), block.setRegistryName(new ResourceLocation(id)));
+		ForgeRegistries.BLOCKS.register(block.setRegistryName(new ResourceLocation(id)));
 		return block;
 	}
 
