@@ -1,5 +1,5 @@
 // Stand-in for com.mojang.serialization.Codec (DataFixerUpper), not the real interface: nothing is
-// serialized; a unit codec only hands back the value its supplier gives.
+// serialized or decoded, so a codec keeps nothing.
 package com.mojang.serialization;
 
 import java.util.function.Supplier;
@@ -9,7 +9,7 @@ public interface Codec<A> {
 		return of();
 	}
 
-	/** Stand-in only: a codec for a type whose values carry their own data. */
+	/** Stand-in only: the codec of a vanilla configuration. */
 	static <A> Codec<A> of() {
 		return new Codec<>() {
 		};

@@ -1,5 +1,5 @@
-// Stand-in for net.minecraft.locale.Language (Minecraft 1.18.2), not the real class: reads every
-// assets/<namespace>/lang/en_us.json on the class path.
+// Stand-in for net.minecraft.locale.Language (Minecraft 1.18.2), not the real class: reads
+// assets/minecraft/lang/en_us.json and assets/tlotd/lang/en_us.json wherever the class path has them.
 package net.minecraft.locale;
 
 import java.io.InputStreamReader;

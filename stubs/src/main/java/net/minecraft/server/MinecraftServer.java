@@ -24,7 +24,6 @@ public class MinecraftServer {
 	private final Map<UUID, PlayerAdvancements> playerAdvancements = new HashMap<>();
 	private final Commands commands = new Commands();
 	private final StructureManager structureManager = new StructureManager();
-	private int tickCount;
 
 	public void addLevel(ServerLevel level) {
 		levels.put(level.m_46472_(), level);
@@ -69,7 +68,6 @@ public class MinecraftServer {
 	}
 
 	public void tick() {
-		tickCount++;
 		for (ServerLevel level : levels.values())
 			level.tick();
 	}

@@ -1,5 +1,5 @@
-// Stand-in for Forge's event bus: calls @SubscribeEvent methods and listeners by event type,
-// generic events also by their type argument. Not the real class.
+// Stand-in for Forge's net.minecraftforge.eventbus.EventBus, not the real class: calls @SubscribeEvent
+// methods and listeners by event type, generic events also by their type argument.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;

@@ -20,8 +20,6 @@ public class CommandContext<S> {
 		Object value = arguments.get(name);
 		if (value == null)
 			throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-		if (clazz.isPrimitive() || clazz == Double.class || clazz == Integer.class)
-			return (V) value;
 		if (!clazz.isInstance(value))
 			throw new IllegalArgumentException("Argument '" + name + "' is defined as " + value.getClass().getSimpleName() + ", not " + clazz);
 		return clazz.cast(value);

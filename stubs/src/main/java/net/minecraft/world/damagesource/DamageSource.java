@@ -8,7 +8,6 @@ public class DamageSource {
 	public static final DamageSource f_19317_ = new DamageSource("outOfWorld").m_19380_();
 	public final String f_19326_;
 	private boolean bypassArmor;
-	private boolean isFireSource;
 
 	public DamageSource(String msgId) {
 		this.f_19326_ = msgId;
@@ -21,10 +20,6 @@ public class DamageSource {
 
 	public boolean m_19376_() {
 		return bypassArmor;
-	}
-
-	public boolean m_19384_() {
-		return isFireSource;
 	}
 
 	public Entity m_7639_() {

@@ -191,8 +191,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public double m_20275_(double x, double y, double z) {
-		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
-		return dx * dx + dy * dy + dz * dz;
+		return m_20182_().m_82557_(new Vec3(x, y, z));
 	}
 
 	/** setDeltaMovement: the stand-in moves nothing by velocity. */

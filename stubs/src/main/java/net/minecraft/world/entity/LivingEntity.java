@@ -63,8 +63,6 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		if (f_19853_.m_5776_() || m_21224_())
 			return false;
-		if (source.m_19384_() && m_21023_(MobEffects.f_19607_))
-			return false;
 		lastDamageSource = source;
 		m_21153_(health - amount);
 		if (m_21224_())
