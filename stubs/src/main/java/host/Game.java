@@ -4,11 +4,13 @@ package host;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
@@ -17,6 +19,7 @@ import java.util.UUID;
 import java.util.stream.Stream;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.gui.components.Button;
@@ -122,7 +125,7 @@ public final class Game {
 
 	private static List<ForgeRegistry<?>> registries() {
 		List<ForgeRegistry<?>> list = new ArrayList<>(ForgeRegistries.ALL);
-		list.sort(java.util.Comparator.comparingInt(r -> {
+		list.sort(Comparator.comparingInt(r -> {
 			int i = REGISTRY_ORDER.indexOf(r.getRegistryName().m_135815_());
 			return i < 0 ? REGISTRY_ORDER.size() : i;
 		}));
@@ -441,7 +444,7 @@ public final class Game {
 	public void typeInto(String boxName, String text) {
 		EditBox box;
 		try {
-			java.lang.reflect.Field field = openedScreen().getClass().getDeclaredField(boxName);
+			Field field = openedScreen().getClass().getDeclaredField(boxName);
 			field.setAccessible(true);
 			box = (EditBox) field.get(openedScreen());
 		} catch (ReflectiveOperationException e) {

@@ -7,9 +7,11 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.server.MinecraftServer;
 
@@ -40,10 +42,10 @@ public class Minecraft {
 		return window;
 	}
 
-	public final net.minecraft.client.renderer.GameRenderer f_91063_ = new net.minecraft.client.renderer.GameRenderer();
-	private final net.minecraft.client.multiplayer.ClientPacketListener connection = new net.minecraft.client.multiplayer.ClientPacketListener();
+	public final GameRenderer f_91063_ = new GameRenderer();
+	private final ClientPacketListener connection = new ClientPacketListener();
 
-	public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
+	public ClientPacketListener m_91403_() {
 		return connection;
 	}
 

@@ -9,6 +9,8 @@ import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.commands.FillCommand;
+import net.minecraft.server.commands.StopSoundCommand;
 
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -36,7 +38,7 @@ public class Commands {
 	}
 
 	{
-		net.minecraft.server.commands.StopSoundCommand.register(dispatcher);
-		net.minecraft.server.commands.FillCommand.register(dispatcher);
+		StopSoundCommand.register(dispatcher);
+		FillCommand.register(dispatcher);
 	}
 }

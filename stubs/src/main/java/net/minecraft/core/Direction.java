@@ -1,7 +1,9 @@
 // Stand-in for net.minecraft.core.Direction (Minecraft 1.18.2), not the real enum.
 package net.minecraft.core;
 
-public enum Direction implements net.minecraft.util.StringRepresentable {
+import net.minecraft.util.StringRepresentable;
+
+public enum Direction implements StringRepresentable {
 	DOWN(0, -1, 0, "down"), UP(0, 1, 0, "up"), NORTH(0, 0, -1, "north"), SOUTH(0, 0, 1, "south"), WEST(-1, 0, 0, "west"), EAST(1, 0, 0, "east");
 
 	private final int x, y, z;
@@ -81,7 +83,7 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
 		return name;
 	}
 
-	public enum Axis implements net.minecraft.util.StringRepresentable {
+	public enum Axis implements StringRepresentable {
 		X, Y, Z;
 
 		public String m_122477_() {

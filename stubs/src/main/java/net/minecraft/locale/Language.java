@@ -2,6 +2,7 @@
 // assets/minecraft/lang/en_us.json and assets/tlotd/lang/en_us.json wherever the class path has them.
 package net.minecraft.locale;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
@@ -38,7 +39,7 @@ public class Language {
 					}
 				}
 			}
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 	}

@@ -2,6 +2,7 @@
 // data/<namespace>/tags/<blocks|items>/<path>.json on the class path, "#other" entries included.
 package net.minecraft.tags;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -43,7 +44,7 @@ public record TagKey<T>(String folder, ResourceLocation f_203868_) {
 						result.add(new ResourceLocation(value));
 				}
 			}
-		} catch (java.io.IOException ex) {
+		} catch (IOException ex) {
 			throw new RuntimeException(ex);
 		}
 		CACHE.put(key, result);

@@ -2,6 +2,7 @@
 // methods and listeners by event type, generic events also by their type argument.
 package net.minecraftforge.eventbus;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -39,7 +40,7 @@ public class EventBus implements IEventBus {
 			listeners.add(new Listener(type, generic, sub.receiveCanceled(), event -> {
 				try {
 					method.invoke(instance, event);
-				} catch (java.lang.reflect.InvocationTargetException e) {
+				} catch (InvocationTargetException e) {
 					if (e.getCause() instanceof RuntimeException re)
 						throw re;
 					if (e.getCause() instanceof Error err)

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 public interface Component {
 	List<Component> m_7360_();
@@ -32,7 +33,7 @@ public interface Component {
 				if (t.m_131329_().length > 0) {
 					JsonArray with = new JsonArray();
 					for (Object arg : t.m_131329_())
-						with.add(arg instanceof Component c ? toJsonTree(c) : new com.google.gson.JsonPrimitive(String.valueOf(arg)));
+						with.add(arg instanceof Component c ? toJsonTree(c) : new JsonPrimitive(String.valueOf(arg)));
 					json.add("with", with);
 				}
 			} else {

@@ -2,6 +2,8 @@
 // class: resolves its key through Language where its text is read.
 package net.minecraft.network.chat;
 
+import java.util.IllegalFormatException;
+
 import net.minecraft.locale.Language;
 
 public class TranslatableComponent extends BaseComponent {
@@ -31,7 +33,7 @@ public class TranslatableComponent extends BaseComponent {
 			plain[i] = args[i] instanceof Component c ? c.getString() : args[i];
 		try {
 			return String.format(text, plain);
-		} catch (java.util.IllegalFormatException e) {
+		} catch (IllegalFormatException e) {
 			return text;
 		}
 	}

@@ -1,16 +1,21 @@
 // Stand-in for net.minecraft.server.level.ServerLevel (Minecraft 1.18.2), not the real class.
 package net.minecraft.server.level;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
@@ -50,10 +55,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 	@Override
 	public void tick() {
 		super.tick();
-		for (ScheduledTick t : new java.util.ArrayList<>(scheduledTicks))
+		for (ScheduledTick t : new ArrayList<>(scheduledTicks))
 			if (t.due() <= gameTime) {
 				scheduledTicks.remove(t);
-				net.minecraft.world.level.block.state.BlockState state = m_8055_(t.pos());
+				BlockState state = m_8055_(t.pos());
 				if (state.m_60734_() == t.block())
 					state.m_60734_().m_7458_(state, this, t.pos(), f_46441_);
 			}
@@ -63,9 +68,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 
 	/** Each randomly ticking block gets a random tick with chance randomTickSpeed/4096. */
 	private void randomTicks() {
-		int speed = m_46469_().m_46170_(net.minecraft.world.level.GameRules.f_46143_).m_46288_();
-		for (net.minecraft.core.BlockPos pos : new java.util.ArrayList<>(blocks.keySet())) {
-			net.minecraft.world.level.block.state.BlockState state = m_8055_(pos);
+		int speed = m_46469_().m_46170_(GameRules.f_46143_).m_46288_();
+		for (BlockPos pos : new ArrayList<>(blocks.keySet())) {
+			BlockState state = m_8055_(pos);
 			if (state.m_60823_() && f_46441_.nextInt(4096) < speed)
 				state.m_60734_().m_7455_(state, this, pos, f_46441_);
 		}
@@ -73,10 +78,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor, WorldGenL
 
 	/** Each entity touches the block at its feet (entities have no box in the stand-in). */
 	private void entitiesInsideBlocks() {
-		for (net.minecraft.world.entity.Entity entity : new java.util.ArrayList<>(entities))
+		for (Entity entity : new ArrayList<>(entities))
 			if (!entity.m_146910_()) {
-				net.minecraft.core.BlockPos pos = entity.m_20183_();
-				net.minecraft.world.level.block.state.BlockState state = m_8055_(pos);
+				BlockPos pos = entity.m_20183_();
+				BlockState state = m_8055_(pos);
 				state.m_60734_().m_7892_(state, this, pos, entity);
 			}
 	}

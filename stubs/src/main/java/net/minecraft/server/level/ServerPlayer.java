@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -88,7 +89,7 @@ public class ServerPlayer extends Player implements CommandSource {
 	@Override
 	public void m_6915_() {
 		m_9230_();
-		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		Minecraft mc = Minecraft.m_91087_();
 		if (mc.f_91074_ != null && mc.f_91074_.m_142081_().equals(m_142081_())) {
 			mc.f_91074_.f_36096_ = mc.f_91074_.f_36095_;
 			mc.m_91152_(null);

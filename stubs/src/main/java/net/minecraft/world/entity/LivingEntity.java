@@ -2,6 +2,7 @@
 // equipment, effects that tick, damage and the use of items over time.
 package net.minecraft.world.entity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -166,7 +167,7 @@ public abstract class LivingEntity extends Entity {
 		super.m_8119_();
 		if (m_6117_() && --f_20936_ <= 0)
 			m_8095_();
-		for (MobEffectInstance instance : new java.util.ArrayList<>(activeEffects.values()))
+		for (MobEffectInstance instance : new ArrayList<>(activeEffects.values()))
 			if (!instance.m_19552_(this, () -> {
 			}))
 				activeEffects.remove(instance.m_19544_());

@@ -2,6 +2,7 @@
 // with a count, damage and NBT. EMPTY stays empty whatever is called on it.
 package net.minecraft.world.item;
 
+import java.util.Objects;
 import java.util.Random;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,8 +11,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -178,7 +182,7 @@ public final class ItemStack {
 	}
 
 	public static boolean m_150942_(ItemStack a, ItemStack b) {
-		return a.m_41656_(b) && java.util.Objects.equals(a.tag, b.tag);
+		return a.m_41656_(b) && Objects.equals(a.tag, b.tag);
 	}
 
 	public boolean m_41656_(ItemStack other) {
@@ -208,13 +212,13 @@ public final class ItemStack {
 		return m_41613_() + " " + m_41720_() + (tag == null ? "" : " " + tag);
 	}
 
-	public void m_41666_(net.minecraft.world.level.Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {
+	public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
 		if (!m_41619_())
 			m_41720_().m_6883_(this, level, entity, slot, selected);
 	}
 
 	/** Forge: the worn piece's armour tick. */
-	public void onArmorTick(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player) {
+	public void onArmorTick(Level level, Player player) {
 		m_41720_().onArmorTick(this, level, player);
 	}
 }

@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.server.MinecraftServer;
+
 public class GameRules {
 	private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
 	public static final Key<BooleanValue> f_46133_ = m_46189_("keepInventory", Category.PLAYER, BooleanValue.m_46250_(false));
@@ -96,7 +98,7 @@ public class GameRules {
 			return value;
 		}
 
-		public void m_151489_(int value, net.minecraft.server.MinecraftServer server) {
+		public void m_151489_(int value, MinecraftServer server) {
 			this.value = value;
 		}
 	}

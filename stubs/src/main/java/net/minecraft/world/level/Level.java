@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
@@ -222,7 +223,7 @@ public abstract class Level implements LevelAccessor {
 
 	/** Fluids do not flow in the stand-in, so a fluid tick has nothing to run. */
 	@Override
-	public void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay) {
+	public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
 	}
 
 	public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {

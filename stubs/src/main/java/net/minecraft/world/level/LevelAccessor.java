@@ -7,8 +7,10 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor extends LevelReader {
@@ -28,9 +30,9 @@ public interface LevelAccessor extends LevelReader {
 
 	Random m_5822_();
 
-	void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay);
+	void m_186469_(BlockPos pos, Fluid fluid, int delay);
 
-	default net.minecraft.world.DifficultyInstance m_6436_(BlockPos pos) {
-		return new net.minecraft.world.DifficultyInstance();
+	default DifficultyInstance m_6436_(BlockPos pos) {
+		return new DifficultyInstance();
 	}
 }

@@ -1,6 +1,8 @@
 // Stand-in for net.minecraft.world.phys.Vec3 (Minecraft 1.18.2), not the real class.
 package net.minecraft.world.phys;
 
+import net.minecraft.core.Vec3i;
+
 public class Vec3 {
 	public final double f_82479_, f_82480_, f_82481_;
 
@@ -24,7 +26,7 @@ public class Vec3 {
 		return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
 	}
 
-	public static Vec3 m_82539_(net.minecraft.core.Vec3i pos) {
+	public static Vec3 m_82539_(Vec3i pos) {
 		return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
 	}
 }

@@ -6,6 +6,7 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.entity.EntityType;
@@ -108,7 +109,7 @@ public abstract class Player extends LivingEntity {
 	@Override
 	protected void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
-		tag.m_128365_("Inventory", inventory.m_36026_(new net.minecraft.nbt.ListTag()));
+		tag.m_128365_("Inventory", inventory.m_36026_(new ListTag()));
 		tag.m_128405_("SelectedItemSlot", inventory.f_35977_);
 		f_36097_.m_38719_(tag);
 	}

@@ -1,6 +1,7 @@
 // Stand-in for net.minecraft.world.level.material.Fluid (Minecraft 1.18.2), not the real class.
 package net.minecraft.world.level.material;
 
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -23,7 +24,7 @@ public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
 	}
 
 	/** getTickDelay: water's 5 ticks for every fluid (fluids do not flow in the stand-in). */
-	public int m_6718_(net.minecraft.world.level.LevelReader level) {
+	public int m_6718_(LevelReader level) {
 		return 5;
 	}
 

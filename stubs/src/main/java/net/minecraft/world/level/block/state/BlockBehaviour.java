@@ -5,10 +5,13 @@ package net.minecraft.world.level.block.state;
 import java.util.List;
 import java.util.Random;
 
+import com.google.common.collect.ImmutableMap;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
@@ -19,9 +22,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.Material;
@@ -195,7 +200,7 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 	}
 
 	public abstract static class BlockStateBase extends StateHolder<Block, BlockState> {
-		protected BlockStateBase(Block owner, com.google.common.collect.ImmutableMap<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> values) {
+		protected BlockStateBase(Block owner, ImmutableMap<Property<?>, Comparable<?>> values) {
 			super(owner, values);
 		}
 
@@ -207,8 +212,8 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 			return f_61112_ == block;
 		}
 
-		public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
-			return net.minecraft.tags.TagKey.contains(tag, f_61112_.getRegistryName());
+		public boolean m_204336_(TagKey<Block> tag) {
+			return TagKey.contains(tag, f_61112_.getRegistryName());
 		}
 
 		public Material m_60767_() {
@@ -224,7 +229,7 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		}
 
 		public boolean m_155947_() {
-			return f_61112_ instanceof net.minecraft.world.level.block.EntityBlock;
+			return f_61112_ instanceof EntityBlock;
 		}
 
 		public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {

@@ -2,6 +2,7 @@
 // one immutable combination of property values; setValue looks up the sibling state.
 package net.minecraft.world.level.block.state;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.google.common.collect.ImmutableMap;
@@ -30,7 +31,7 @@ public abstract class StateHolder<O, S> {
 			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + f_61112_);
 		if (!property.m_6908_().contains(value))
 			throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + f_61112_ + ", it is not an allowed value");
-		java.util.LinkedHashMap<Property<?>, Comparable<?>> key = new java.util.LinkedHashMap<>(values);
+		LinkedHashMap<Property<?>, Comparable<?>> key = new LinkedHashMap<>(values);
 		key.put(property, value);
 		return siblings.get(key);
 	}
