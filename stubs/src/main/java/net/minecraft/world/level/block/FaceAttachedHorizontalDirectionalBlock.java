@@ -1,4 +1,5 @@
-// Stand-in for net.minecraft.world.level.block.FaceAttachedHorizontalDirectionalBlock (Minecraft 1.18.2), not the real class.
+// Stand-in for net.minecraft.world.level.block.FaceAttachedHorizontalDirectionalBlock (Minecraft 1.18.2), not the real class:
+// only its property, as no block of the mod extends it.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.properties.AttachFace;
@@ -7,8 +8,4 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public abstract class FaceAttachedHorizontalDirectionalBlock extends HorizontalDirectionalBlock {
 	public static final EnumProperty<AttachFace> f_53179_ = BlockStateProperties.f_61376_;
-
-	protected FaceAttachedHorizontalDirectionalBlock(Properties properties) {
-		super(properties);
-	}
 }
