@@ -11,7 +11,8 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.material.Material;
 
 /**
- * A wooden cross facing one horizontal way. The pentagram ritual sets it on fire (tlotd:burning_cross, same facing).
+ * A wooden cross facing one horizontal way. The pentagram ritual sets it on fire
+ * (tlotd:burning_cross, same facing).
  */
 public class CrossBlock extends Block {
 	public static final DirectionProperty FACING = BlockStateProperties.f_61374_;

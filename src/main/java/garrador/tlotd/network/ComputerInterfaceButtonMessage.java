@@ -62,7 +62,8 @@ public class ComputerInterfaceButtonMessage {
 			FormatDriveProcedure.execute(entity);
 		}
 		if (buttonID == 4) {
-			// the server's slot holds the drive; the client's reads as the empty stack, which keeps no lore
+			// the server's slot holds the drive; the client's reads as the empty stack, which keeps
+			// no lore
 			if (entity instanceof ServerPlayer)
 				FlashDataProcedure.execute(entity, guistate);
 		}

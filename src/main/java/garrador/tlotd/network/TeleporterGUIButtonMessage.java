@@ -57,7 +57,8 @@ public class TeleporterGUIButtonMessage {
 			TeleporterDisconnectProcedure.execute(world, x, y, z);
 		}
 		if (buttonID == 2) {
-			// the server's slot holds the drive; the client's reads as the empty stack, which keeps no lore
+			// the server's slot holds the drive; the client's reads as the empty stack, which keeps
+			// no lore
 			if (entity instanceof ServerPlayer)
 				FlashPositionToDriveProcedure.execute(x, y, z, entity);
 		}

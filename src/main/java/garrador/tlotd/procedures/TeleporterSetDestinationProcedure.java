@@ -37,7 +37,7 @@ public class TeleporterSetDestinationProcedure {
 		ServerLevel destination = _dimension == null ? null : _origworld.m_142572_().m_129880_(ResourceKey.m_135785_(Registry.f_122819_, _dimension));
 		BlockPos here = new BlockPos(x, y, z);
 		BlockPos there = new BlockPos(x_destination, y_destination, z_destination);
-		if (destination == null || (destination == _origworld && there.equals(here)) || world.m_8055_(here).m_60734_() != TlotdModBlocks.TELEPORTER.get()
+		if (destination == null || world.m_8055_(here).m_60734_() != TlotdModBlocks.TELEPORTER.get()
 				|| destination.m_8055_(there).m_60734_() != TlotdModBlocks.TELEPORTER.get())
 			return;
 		destination.m_7731_(there, TlotdModBlocks.TELEPORTER_ACTIVE.get().m_49966_(), 3);

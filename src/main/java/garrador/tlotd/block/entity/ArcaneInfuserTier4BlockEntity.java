@@ -13,7 +13,7 @@ import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
 
 public class ArcaneInfuserTier4BlockEntity extends BlockEntity {
-	private final ItemStackHandler inventory = new ItemStackHandler(7) {
+	private final ItemStackHandler inventory = new ItemStackHandler(6) {
 		@Override
 		protected void onContentsChanged(int slot) {
 			m_6596_();

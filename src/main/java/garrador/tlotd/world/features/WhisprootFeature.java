@@ -61,7 +61,8 @@ public class WhisprootFeature extends Feature<NoneFeatureConfiguration> {
 		WorldGenLevel world = context.m_159774_();
 		if (!generate_dimensions.contains(world.m_6018_().m_46472_()))
 			return false;
-		// The origin is the first air above the surface; the template goes there when the ground is a base block.
+		// The origin is the first air above the surface; the template goes there when the ground
+		// is a base block.
 		BlockPos spawnTo = context.m_159777_();
 		if (!base_blocks.contains(world.m_8055_(spawnTo.m_7495_()).m_60734_()))
 			return false;

@@ -37,7 +37,8 @@ public class ShatteredJurassicJungleFruitDecorator extends CocoaDecorator {
 	@Override
 	public void m_142741_(LevelSimulatedReader levelReader, BiConsumer<BlockPos, BlockState> biConsumer, Random random,
 			List<BlockPos> logPositions, List<BlockPos> leavesPositions) {
-		// One tree in five bears fruit, on the free sides of its lowest three logs, each side one time in four.
+		// One tree in five bears fruit, on the free sides of its lowest three logs, each side one
+		// time in four.
 		if (logPositions.isEmpty() || random.nextFloat() >= 0.2F)
 			return;
 		int i = logPositions.get(0).m_123342_();
