@@ -111,7 +111,7 @@ class BlocksTest {
 	}
 
 	@Test
-	void d2EachBlockEntityTypeIsPlacedWithItsBlock() {
+	void d2f13EachBlockEntityTypeIsPlacedWithItsBlock() {
 		start();
 		int n = 0;
 		for (ResourceLocation id : ForgeRegistries.BLOCK_ENTITIES.getKeys()) {
@@ -135,7 +135,6 @@ class BlocksTest {
 	@Test
 	void d3FluidsHaveTheirLiquidBlocks() {
 		start();
-		assertEquals(20, ForgeRegistries.FLUIDS.getKeys().stream().filter(k -> k.m_135827_().equals("tlotd")).count());
 		assertNotNull(ForgeRegistries.FLUIDS.getValue(new ResourceLocation("tlotd:flowing_oil")));
 		assertEquals(TlotdModBlocks.OIL.get(), ForgeRegistries.FLUIDS.getValue(new ResourceLocation("tlotd:oil")).m_76145_().m_76188_().m_60734_());
 		assertEquals(TlotdModBlocks.OIL.get(), TlotdModFluids.FLOWING_OIL.get().m_76145_().m_76188_().m_60734_());
@@ -413,6 +412,34 @@ class BlocksTest {
 	}
 
 	@Test
+	void d19XenCrystalClusterHangsOnTheClickedFace() {
+		start();
+		ServerPlayer player = holding(new ItemStack(TlotdModItems.XEN_CRYSTAL_CLUSTER.get(), 2));
+		player.m_146922_(90);
+		set(P.m_7495_(), Blocks.f_50069_);
+		use(player, P.m_7495_());
+		BlockState floor = level.m_8055_(P);
+		assertEquals(AttachFace.FLOOR, floor.m_61143_(BlockStateProperties.f_61376_));
+		assertEquals(Direction.WEST, floor.m_61143_(BlockStateProperties.f_61374_));
+		BlockPos stone = P.m_142082_(5, 0, 2);
+		set(stone, Blocks.f_50069_);
+		game.useItemOn(player, InteractionHand.MAIN_HAND, stone, Direction.NORTH);
+		BlockState wall = level.m_8055_(stone.m_142127_());
+		assertEquals(AttachFace.WALL, wall.m_61143_(BlockStateProperties.f_61376_));
+		assertEquals(Direction.NORTH, wall.m_61143_(BlockStateProperties.f_61374_));
+		VoxelShape box = wall.m_60808_(level, stone.m_142127_());
+		assertEquals(9 / 16.0, box.minZ);
+		assertEquals(1.0, box.maxZ);
+		assertTrue(ItemBlockRenderTypes.canRenderInLayer(wall, RenderType.m_110463_()));
+		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		game.breakBlock(player, P);
+		assertTrue(items().isEmpty());
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42422_));
+		game.breakBlock(player, stone.m_142127_());
+		assertEquals(List.of("3 " + TlotdModItems.XEN_CRYSTAL.get()), items().stream().map(e -> e.m_32055_().toString()).collect(Collectors.toList()));
+	}
+
+	@Test
 	void d20MagmaBurnsEveryTwentiethTick() {
 		start();
 		ServerPlayer player = game.join("Steve");
@@ -443,33 +470,5 @@ class BlocksTest {
 		set(player.m_20183_().m_7494_(), TlotdModBlocks.OIL.get());
 		game.tick(1);
 		assertEquals(2, player.m_21124_(MobEffects.f_19610_).m_19564_());
-	}
-
-	@Test
-	void d19XenCrystalClusterHangsOnTheClickedFace() {
-		start();
-		ServerPlayer player = holding(new ItemStack(TlotdModItems.XEN_CRYSTAL_CLUSTER.get(), 2));
-		player.m_146922_(90);
-		set(P.m_7495_(), Blocks.f_50069_);
-		use(player, P.m_7495_());
-		BlockState floor = level.m_8055_(P);
-		assertEquals(AttachFace.FLOOR, floor.m_61143_(BlockStateProperties.f_61376_));
-		assertEquals(Direction.WEST, floor.m_61143_(BlockStateProperties.f_61374_));
-		BlockPos stone = P.m_142082_(5, 0, 2);
-		set(stone, Blocks.f_50069_);
-		game.useItemOn(player, InteractionHand.MAIN_HAND, stone, Direction.NORTH);
-		BlockState wall = level.m_8055_(stone.m_142127_());
-		assertEquals(AttachFace.WALL, wall.m_61143_(BlockStateProperties.f_61376_));
-		assertEquals(Direction.NORTH, wall.m_61143_(BlockStateProperties.f_61374_));
-		VoxelShape box = wall.m_60808_(level, stone.m_142127_());
-		assertEquals(9 / 16.0, box.minZ);
-		assertEquals(1.0, box.maxZ);
-		assertTrue(ItemBlockRenderTypes.canRenderInLayer(wall, RenderType.m_110463_()));
-		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-		game.breakBlock(player, P);
-		assertTrue(items().isEmpty());
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42422_));
-		game.breakBlock(player, stone.m_142127_());
-		assertEquals(List.of("3 " + TlotdModItems.XEN_CRYSTAL.get()), items().stream().map(e -> e.m_32055_().toString()).collect(Collectors.toList()));
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModGameRules;
+import garrador.tlotd.init.TlotdModSounds;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
 
@@ -32,13 +33,11 @@ class BuildAndStartTest {
 	}
 
 	@Test
-	void modLoadsAndFillsItsRegistries() {
+	void a1ModLoadsAndFillsItsRegistries() {
 		Game.start();
 		assertTrue(Game.mod() instanceof TlotdMod);
 		assertNotNull(TlotdModTabs.TAB_MATERIALS);
 		assertNotNull(TlotdModEntities.MIMIC.get());
-		ResourceLocation id = new ResourceLocation("tlotd", "uranium_fever");
-		assertEquals(id, ForgeRegistries.SOUND_EVENTS.getValue(id).m_11660_());
 		assertEquals(List.of(13L, 30L, 25L, 10L, 20L, 21L, 47L, 1L, 2L), List.of(count(ForgeRegistries.ENTITIES), count(ForgeRegistries.BLOCK_ENTITIES), count(ForgeRegistries.CONTAINERS),
 				count(ForgeRegistries.MOB_EFFECTS), count(ForgeRegistries.FLUIDS), count(ForgeRegistries.SOUND_EVENTS), count(ForgeRegistries.FEATURES), count(ForgeRegistries.ENCHANTMENTS),
 				count(ForgeRegistries.BIOMES)));
@@ -46,13 +45,7 @@ class BuildAndStartTest {
 	}
 
 	@Test
-	void darknessOfTheDepthsRuleStartsAtOne() {
-		Game game = Game.start();
-		assertEquals(1, game.overworld().m_46469_().m_46170_(TlotdModGameRules.DARKNESSOFTHEDEPTHS).m_46288_());
-	}
-
-	@Test
-	void playerVariablesSurviveDeathAndRestartAndReachTheClient() {
+	void a3PlayerVariablesSurviveDeathAndRestartAndReachTheClient() {
 		Game game = Game.start();
 		ServerPlayer player = game.join("Steve");
 		TlotdModVariables.PlayerVariables v = vars(player);
@@ -72,7 +65,7 @@ class BuildAndStartTest {
 	}
 
 	@Test
-	void mapVariablesSurviveRestart() {
+	void a4MapVariablesSurviveRestart() {
 		Game game = Game.start();
 		TlotdModVariables.MapVariables map = TlotdModVariables.MapVariables.get(game.overworld());
 		assertEquals("", map.radio_frequencies);
@@ -83,5 +76,18 @@ class BuildAndStartTest {
 		assertEquals("frequency_2", TlotdModVariables.MapVariables.get(game.overworld()).radio_frequencies);
 		game.join("Alex");
 		assertEquals("frequency_2", TlotdModVariables.MapVariables.get(Minecraft.m_91087_().f_91073_).radio_frequencies);
+	}
+
+	@Test
+	void a5EverySoundRegisteredUnderItsKey() {
+		Game.start();
+		for (ResourceLocation id : TlotdModSounds.REGISTRY.keySet())
+			assertEquals(id, ForgeRegistries.SOUND_EVENTS.getValue(id).m_11660_());
+	}
+
+	@Test
+	void a6DarknessOfTheDepthsRuleStartsAtOne() {
+		Game game = Game.start();
+		assertEquals(1, game.overworld().m_46469_().m_46170_(TlotdModGameRules.DARKNESSOFTHEDEPTHS).m_46288_());
 	}
 }

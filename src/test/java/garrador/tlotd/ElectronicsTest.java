@@ -1,16 +1,11 @@
 package garrador.tlotd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import garrador.tlotd.block.entity.KeycardReaderActivatedBlockEntity;
-import garrador.tlotd.block.entity.KeycardReaderBlockEntity;
-import garrador.tlotd.block.entity.KeycardReaderETBlockEntity;
-import garrador.tlotd.block.entity.KeycardReaderOnETBlockEntity;
 import garrador.tlotd.client.gui.ComputerInterfaceScreen;
 import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModItems;
@@ -265,17 +260,5 @@ class ElectronicsTest {
 		click(5, 64, 5);
 		assertSame(TlotdModBlocks.WIRE_POLE.get(), at(level, 5, 64, 5));
 		assertEquals(5, player.m_21205_().m_41613_());
-	}
-
-	@Test
-	void f13KeycardReadersHoldTheirBlockEntities() {
-		set(0, 70, 0, TlotdModBlocks.KEYCARD_READER);
-		set(1, 70, 0, TlotdModBlocks.KEYCARD_READER_ACTIVATED);
-		set(2, 70, 0, TlotdModBlocks.KEYCARD_READER_ET);
-		set(3, 70, 0, TlotdModBlocks.KEYCARD_READER_ON_ET);
-		assertInstanceOf(KeycardReaderBlockEntity.class, level.m_7702_(new BlockPos(0, 70, 0)));
-		assertInstanceOf(KeycardReaderActivatedBlockEntity.class, level.m_7702_(new BlockPos(1, 70, 0)));
-		assertInstanceOf(KeycardReaderETBlockEntity.class, level.m_7702_(new BlockPos(2, 70, 0)));
-		assertInstanceOf(KeycardReaderOnETBlockEntity.class, level.m_7702_(new BlockPos(3, 70, 0)));
 	}
 }

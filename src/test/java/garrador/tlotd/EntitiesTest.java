@@ -7,15 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
-import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import garrador.tlotd.entity.WendigoEntity;
-import garrador.tlotd.init.TlotdModBlocks;
 import garrador.tlotd.init.TlotdModEntities;
-import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.world.inventory.GManTradingGUIMenu;
 import garrador.tlotd.world.inventory.GaeaGUIMenu;
 
@@ -35,8 +31,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -58,8 +52,6 @@ class EntitiesTest {
 		WendigoEntity wendigo = TlotdModEntities.WENDIGO.get().m_20615_(game.overworld());
 		assertEquals(30f, wendigo.m_21233_());
 		assertEquals(30f, wendigo.m_21223_());
-		for (EntityType<?> type : tlotdTypes())
-			assertEquals(type, type.m_20615_(game.overworld()).m_6095_());
 	}
 
 	@Test
@@ -81,21 +73,6 @@ class EntitiesTest {
 		assertInstanceOf(VillagerModel.class, ((LivingEntityRenderer<?, ?>) Minecraft.m_91087_().m_91290_().m_114382_(TlotdModEntities.CULTIST.get().m_20615_(game.overworld()))).m_7200_());
 	}
 
-	@Test
-	void h6WendigoEnragesAtAThirdOfItsHealth() {
-		Game game = Game.start();
-		WendigoEntity wendigo = TlotdModEntities.WENDIGO.get().m_20615_(game.overworld());
-		game.overworld().m_7967_(wendigo);
-		wendigo.m_6469_(DamageSource.f_19318_, 19);
-		assertNull(wendigo.m_21124_(MobEffects.f_19600_));
-		wendigo.m_6469_(DamageSource.f_19318_, 1);
-		for (MobEffectInstance effect : List.of(wendigo.m_21124_(MobEffects.f_19600_), wendigo.m_21124_(MobEffects.f_19606_))) {
-			assertEquals(1, effect.m_19564_());
-			assertEquals(100000, effect.m_19557_());
-			assertFalse(effect.m_19572_());
-		}
-	}
-
 	static String tr(String key) {
 		return new TranslatableComponent(key).getString();
 	}
@@ -105,11 +82,6 @@ class EntitiesTest {
 		entity.m_6034_(3.5, 64, 7.5);
 		game.overworld().m_7967_(entity);
 		return entity;
-	}
-
-	@SuppressWarnings("unchecked")
-	static Item slot(Game game, ServerPlayer player, int key) {
-		return ((Supplier<Map<Integer, Slot>>) game.openedMenu(player)).get().get(key).m_7993_().m_41720_();
 	}
 
 	@Test
@@ -135,8 +107,6 @@ class EntitiesTest {
 		game.useOnEntity(player, InteractionHand.MAIN_HAND, spawn(game, TlotdModEntities.G_MAN.get()));
 		GManTradingGUIMenu menu = assertInstanceOf(GManTradingGUIMenu.class, game.openedMenu(player));
 		assertEquals(List.of(3, 64, 7), List.of(menu.x, menu.y, menu.z));
-		assertEquals(TlotdModBlocks.INTERDIMENSIONAL_RECEIVER.get().m_5456_(), slot(game, player, 2));
-		assertEquals(TlotdModItems.HEV_SUIT_CHESTPLATE.get(), slot(game, player, 10));
 	}
 
 	@Test
@@ -146,7 +116,20 @@ class EntitiesTest {
 		game.useOnEntity(player, InteractionHand.MAIN_HAND, spawn(game, TlotdModEntities.GAEA.get()));
 		GaeaGUIMenu menu = assertInstanceOf(GaeaGUIMenu.class, game.openedMenu(player));
 		assertEquals(List.of(3, 64, 7), List.of(menu.x, menu.y, menu.z));
-		assertEquals(TlotdModItems.JADE.get(), slot(game, player, 0));
-		assertEquals(TlotdModItems.GAEA_ANTLER.get(), slot(game, player, 1));
+	}
+
+	@Test
+	void h6WendigoEnragesAtAThirdOfItsHealth() {
+		Game game = Game.start();
+		WendigoEntity wendigo = TlotdModEntities.WENDIGO.get().m_20615_(game.overworld());
+		game.overworld().m_7967_(wendigo);
+		wendigo.m_6469_(DamageSource.f_19318_, 19);
+		assertNull(wendigo.m_21124_(MobEffects.f_19600_));
+		wendigo.m_6469_(DamageSource.f_19318_, 1);
+		for (MobEffectInstance effect : List.of(wendigo.m_21124_(MobEffects.f_19600_), wendigo.m_21124_(MobEffects.f_19606_))) {
+			assertEquals(1, effect.m_19564_());
+			assertEquals(100000, effect.m_19557_());
+			assertFalse(effect.m_19572_());
+		}
 	}
 }

@@ -3,7 +3,6 @@ package garrador.tlotd;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -194,7 +193,7 @@ class OccultTest {
 	}
 
 	@Test
-	void e6MimicSpringsFromAMarkedChest() {
+	void e6h7MimicSpringsFromAMarkedChest() {
 		Game game = Game.start();
 		ServerPlayer player = game.join("Steve");
 		ServerLevel level = game.overworld();
@@ -298,6 +297,5 @@ class OccultTest {
 			ResourceKey<Level> key = dimension(id);
 			assertSame(key, game.level(key).m_46472_());
 		}
-		assertNull(game.level(dimension("deleted_mod_element")));
 	}
 }

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import garrador.tlotd.init.TlotdModItems;
 import garrador.tlotd.init.TlotdModMobEffects;
-import garrador.tlotd.network.TlotdModVariables;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,7 +29,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -39,14 +37,11 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class PlayerTest {
 	static final UUID SUPPORTER = UUID.fromString("00000000-0000-4000-8000-000000000001");
-
-	static TlotdModVariables.PlayerVariables vars(Entity entity) {
-		return entity.getCapability(TlotdModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-	}
 
 	static List<ItemStack> stacks(Player player, Item item) {
 		return IntStream.range(0, player.m_150109_().m_6643_()).mapToObj(player.m_150109_()::m_8020_).filter(s -> s.m_41720_() == item).toList();
@@ -65,8 +60,14 @@ class PlayerTest {
 		return player.m_8960_().m_135996_(player.f_8924_.m_129889_().m_136041_(new ResourceLocation(id))).m_8193_();
 	}
 
+	@BeforeEach
+	void noScreenOpen() {
+		// Game.start() keeps the client screen an earlier test left open, and open screens swallow key input.
+		Minecraft.m_91087_().f_91080_ = null;
+	}
+
 	@Test
-	void f9GivesTheSupporterRewardsOnce() {
+	void c1F9GivesTheSupporterRewardsOnce() {
 		Game game = Game.start();
 		ServerPlayer other = game.join("Steve");
 		tap(game, 298);
@@ -77,19 +78,19 @@ class PlayerTest {
 		};
 		tap(game, 298);
 		Minecraft.m_91087_().f_91080_ = null;
-		assertFalse(vars(player).redeemed_reward);
+		assertFalse(BuildAndStartTest.vars(player).redeemed_reward);
 		tap(game, 298);
 		tap(game, 298);
 		assertEquals(handles + 1, count(player, TlotdModItems.NARSIL_HANDLE.get()));
 		List<ItemStack> cards = stacks(player, TlotdModItems.EXTRATERRESTRIAL_KEYCARD.get());
 		assertEquals(1, cards.size());
 		assertEquals(1, EnchantmentHelper.m_44843_(Enchantments.f_44963_, cards.get(0)));
-		assertTrue(vars(player).redeemed_reward);
-		assertTrue(vars(Minecraft.m_91087_().f_91074_).redeemed_reward);
+		assertTrue(BuildAndStartTest.vars(player).redeemed_reward);
+		assertTrue(BuildAndStartTest.vars(Minecraft.m_91087_().f_91074_).redeemed_reward);
 	}
 
 	@Test
-	void hMovesTheHeldItemToAnEmptyHeadSlot() throws InterruptedException {
+	void c2HMovesTheHeldItemToAnEmptyHeadSlot() throws InterruptedException {
 		Game game = Game.start();
 		ServerPlayer player = game.join("Steve");
 		ItemStack book = player.m_21205_();
@@ -107,7 +108,7 @@ class PlayerTest {
 	}
 
 	@Test
-	void newPlayerGetsStartingItemsOnce() {
+	void c3NewPlayerGetsStartingItemsOnce() {
 		Game game = Game.start();
 		ServerPlayer player = game.join("Garrador", SUPPORTER);
 		assertEquals(1, count(player, TlotdModItems.GUIDEBOOK.get()));
@@ -115,8 +116,8 @@ class PlayerTest {
 		assertEquals(TlotdModItems.EMPERORS_HELMET.get(), player.m_150109_().f_35975_.get(3).m_41720_());
 		assertEquals("§eDer Reichsapfel Eisenstetts", player.m_21206_().m_41786_().getString());
 		assertEquals(TlotdModItems.NARSIL_HANDLE.get(), player.m_21205_().m_41720_());
-		assertFalse(vars(player).starting_items);
-		assertFalse(vars(Minecraft.m_91087_().f_91074_).starting_items);
+		assertFalse(BuildAndStartTest.vars(player).starting_items);
+		assertFalse(BuildAndStartTest.vars(Minecraft.m_91087_().f_91074_).starting_items);
 		player = game.respawn(player);
 		assertEquals(0, count(player, TlotdModItems.GUIDEBOOK.get()));
 		player = game.restart().join("Garrador", SUPPORTER);
@@ -124,7 +125,7 @@ class PlayerTest {
 	}
 
 	@Test
-	void modAdvancementsGrantTheirRoot() {
+	void c4ModAdvancementsGrantTheirRoot() {
 		Game game = Game.start();
 		ServerPlayer player = game.join("Steve");
 		player.m_8960_().m_135988_(new Advancement(new ResourceLocation("minecraft:story/root"), Map.of("done", "")), "done");
@@ -136,7 +137,7 @@ class PlayerTest {
 	}
 
 	@Test
-	void damageCommandHurtsTheTarget() {
+	void c5DamageCommandHurtsTheTarget() {
 		Game game = Game.start();
 		ServerPlayer bob = game.join("Bob");
 		ServerPlayer alice = game.join("Alice");
@@ -148,7 +149,7 @@ class PlayerTest {
 	}
 
 	@Test
-	void stonedOverlayDrawsOnlyWhileStoned() {
+	void c6StonedOverlayDrawsOnlyWhileStoned() {
 		Game game = Game.start();
 		assertEquals(List.of(), game.renderHud());
 		game.join("Steve");
@@ -158,7 +159,7 @@ class PlayerTest {
 	}
 
 	@Test
-	void spaceSuitHelmetOverlayDrawsOnlyWhileWorn() {
+	void c7SpaceSuitHelmetOverlayDrawsOnlyWhileWorn() {
 		Game game = Game.start();
 		assertEquals(List.of(), game.renderHud());
 		game.join("Steve");
@@ -170,7 +171,7 @@ class PlayerTest {
 	}
 
 	@Test
-	void everyKeyTheCodeResolvesHasEnglishText() throws Exception {
+	void c8EveryKeyTheCodeResolvesHasEnglishText() throws Exception {
 		assertEquals("You need a credit card to use the ATM.", new TranslatableComponent("atm.no_card").getString());
 		Pattern key = Pattern.compile("TranslatableComponent\\(\"([^\"]+)\"");
 		for (Path file : Files.walk(Path.of("src/main/java")).filter(Files::isRegularFile).toList()) {

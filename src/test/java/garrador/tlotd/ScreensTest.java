@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import garrador.tlotd.init.TlotdModBlocks;
+import garrador.tlotd.init.TlotdModEntities;
 import garrador.tlotd.init.TlotdModItems;
-import garrador.tlotd.init.TlotdModMenus;
 import garrador.tlotd.network.TlotdModVariables;
 import garrador.tlotd.procedures.OpenMenuProcedure;
 import garrador.tlotd.world.inventory.AnalyzerGUIMenu;
@@ -34,6 +34,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
@@ -75,7 +77,7 @@ class ScreensTest {
 		return player.m_8960_().m_135996_(game.server.m_129889_().m_136041_(new ResourceLocation(advancement))).m_8193_();
 	}
 
-	/** Places the block and right-clicks it with an empty hand. */
+	/** Places the block and right-clicks it. */
 	BlockPos use(Block block, BlockPos pos) {
 		game.overworld().m_46597_(pos, block.m_49966_());
 		game.useItemOn(player, InteractionHand.MAIN_HAND, pos, Direction.UP);
@@ -85,6 +87,13 @@ class ScreensTest {
 	@SuppressWarnings("unchecked")
 	ItemStack slot(int key) {
 		return ((Supplier<Map<Integer, Slot>>) game.openedMenu(player)).get().get(key).m_7993_();
+	}
+
+	/** A credit card programmed with the player's account (G5). */
+	ItemStack ownCard() {
+		ItemStack card = stack(TlotdModItems.CREDIT_CARD.get(), 1);
+		card.m_41784_().m_128359_("account", player.m_142081_().toString());
+		return card;
 	}
 
 	String actionBar() {
@@ -111,9 +120,7 @@ class ScreensTest {
 	void g2AtmDepositsCoinsShowsTheBalanceAndOpensWithdrawWithTheOwnCard() {
 		BlockPos atm = use(TlotdModBlocks.ATM.get(), new BlockPos(2, 64, 2));
 		assertEquals(tr("atm.no_card"), actionBar());
-		ItemStack card = stack(TlotdModItems.CREDIT_CARD.get(), 1);
-		card.m_41784_().m_128359_("account", player.m_142081_().toString());
-		player.m_150109_().m_6836_(5, card);
+		player.m_150109_().m_6836_(5, ownCard());
 		player.m_21008_(InteractionHand.MAIN_HAND, stack(TlotdModItems.SILVER_COIN.get(), 5));
 		use(TlotdModBlocks.ATM.get(), atm);
 		assertEquals(500.0, money());
@@ -131,7 +138,8 @@ class ScreensTest {
 	@Test
 	void g3AtmWithdrawPaysOneCoinWhileTheBalanceCovers() {
 		player.getCapability(TlotdModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(v -> v.money = 500);
-		OpenMenuProcedure.execute(2, 64, 2, player, TlotdModMenus.ATM_GUI, "AtmGUI");
+		player.m_21008_(InteractionHand.MAIN_HAND, ownCard());
+		use(TlotdModBlocks.ATM.get(), new BlockPos(2, 64, 2));
 		game.clickButton("100");
 		assertEquals(400.0, money());
 		assertTrue(player.m_150109_().m_36063_(stack(TlotdModItems.SILVER_COIN.get(), 1)));
@@ -193,10 +201,13 @@ class ScreensTest {
 		return block.m_49966_().m_61124_((DirectionProperty) block.m_49965_().m_61081_("facing"), direction);
 	}
 
-	/** Places a computer facing that way and opens its interface, as F1's sneak-click does. */
+	/** Places a computer facing that way and sneak-clicks it empty-handed, which opens its interface (F1). */
 	void openComputer(BlockPos pos, Direction direction) {
 		game.overworld().m_46597_(pos, facing(TlotdModBlocks.COMPUTER_DESKTOP.get(), direction));
-		OpenMenuProcedure.execute(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), player, TlotdModMenus.COMPUTER_INTERFACE, "ComputerInterface");
+		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		player.m_20260_(true);
+		game.useItemOn(player, InteractionHand.MAIN_HAND, pos, Direction.UP);
+		player.m_20260_(false);
 		assertInstanceOf(ComputerInterfaceMenu.class, game.openedMenu(player));
 	}
 
@@ -340,9 +351,16 @@ class ScreensTest {
 		assertEquals(TlotdModBlocks.TELEPORTER.get(), level.m_8055_(b).m_60734_());
 	}
 
+	/** Right-clicks a new mob of that type, which opens its menu (H4, H5). */
+	void meet(EntityType<?> type) {
+		Entity mob = type.m_20615_(game.overworld());
+		game.overworld().m_7967_(mob);
+		game.useOnEntity(player, InteractionHand.MAIN_HAND, mob);
+	}
+
 	@Test
 	void g13GManShowsItsRatesAndTradesIntoEmptyPayouts() {
-		OpenMenuProcedure.execute(0, 64, 0, player, TlotdModMenus.G_MAN_TRADING_GUI, "GManTradingGUI");
+		meet(TlotdModEntities.G_MAN.get());
 		assertEquals(TlotdModBlocks.INTERDIMENSIONAL_RECEIVER.get().m_5456_(), slot(2).m_41720_());
 		assertEquals(10, slot(3).m_41613_());
 		assertEquals(TlotdModItems.HEV_SUIT_BOOTS.get(), slot(12).m_41720_());
@@ -363,7 +381,7 @@ class ScreensTest {
 
 	@Test
 	void g14GaeaTradesJadeForAntlers() {
-		OpenMenuProcedure.execute(0, 64, 0, player, TlotdModMenus.GAEA_GUI, "GaeaGUI");
+		meet(TlotdModEntities.GAEA.get());
 		assertEquals(TlotdModItems.JADE.get(), slot(0).m_41720_());
 		assertEquals(TlotdModItems.GAEA_ANTLER.get(), slot(1).m_41720_());
 		game.putInSlot(player, 2, stack(TlotdModItems.JADE.get(), 5));
