@@ -299,8 +299,7 @@ class ItemsTest {
 		assertFalse(player.m_21023_(MobEffects.f_19615_));
 		game.tick(1);
 		assertTrue(player.m_21205_().m_41619_());
-		// Applied for 60 ticks when the smoke ends, then counted down once in the same tick.
-		assertEquals(59, player.m_21124_(MobEffects.f_19615_).m_19557_());
+		assertEquals(60, player.m_21124_(MobEffects.f_19615_).m_19557_());
 		assertEquals(0, player.m_21124_(MobEffects.f_19615_).m_19564_());
 	}
 
@@ -329,7 +328,7 @@ class ItemsTest {
 			game.tick(30);
 			assertEquals(0, count(player, item), can[0]);
 			MobEffectInstance effect = player.m_21124_(ForgeRegistries.MOB_EFFECTS.getValue(new ResourceLocation("tlotd", can[1])));
-			assertEquals(1000000 - 1, effect.m_19557_());
+			assertEquals(1000000, effect.m_19557_());
 			assertEquals(0, effect.m_19564_());
 			assertFalse(effect.m_19571_());
 			assertFalse(effect.m_19572_());
@@ -478,7 +477,7 @@ class ItemsTest {
 		MobEffect[] effects = {MobEffects.f_19600_, MobEffects.f_19596_, MobEffects.f_19598_, MobEffects.f_19605_};
 		int[] amplifiers = {1, 2, 2, 1};
 		for (int i = 0; i < 4; i++) {
-			assertEquals(199, player.m_21124_(effects[i]).m_19557_());
+			assertEquals(200, player.m_21124_(effects[i]).m_19557_());
 			assertEquals(amplifiers[i], player.m_21124_(effects[i]).m_19564_());
 		}
 		assertEquals(4, player.m_21220_().size());

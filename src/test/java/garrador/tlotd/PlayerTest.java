@@ -37,7 +37,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class PlayerTest {
@@ -58,12 +57,6 @@ class PlayerTest {
 
 	static boolean done(ServerPlayer player, String id) {
 		return player.m_8960_().m_135996_(player.f_8924_.m_129889_().m_136041_(new ResourceLocation(id))).m_8193_();
-	}
-
-	@BeforeEach
-	void noScreenOpen() {
-		// Game.start() keeps the client screen an earlier test left open, and open screens swallow key input.
-		Minecraft.m_91087_().f_91080_ = null;
 	}
 
 	@Test

@@ -100,6 +100,7 @@ public final class Game {
 		mc.setSingleplayerServer(server);
 		mc.f_91074_ = null;
 		mc.f_91073_ = null;
+		mc.f_91080_ = null;
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
 	}
 

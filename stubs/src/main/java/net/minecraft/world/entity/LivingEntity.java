@@ -167,12 +167,12 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		if (m_6117_() && --f_20936_ <= 0)
-			m_8095_();
 		for (MobEffectInstance instance : new java.util.ArrayList<>(activeEffects.values()))
 			if (!instance.m_19552_(this, () -> {
 			}))
 				activeEffects.remove(instance.m_19544_());
+		if (m_6117_() && --f_20936_ <= 0)
+			m_8095_();
 		if (health > m_21233_())
 			health = m_21233_();
 	}
