@@ -51,118 +51,18 @@ public class GManTradingGUIMenu extends AbstractContainerMenu implements Supplie
 			this.z = pos.m_123343_();
 		}
 		this.customSlots.put(0, this.m_38897_(new SlotItemHandler(internal, 0, 8, 8)));
-		this.customSlots.put(1, this.m_38897_(new SlotItemHandler(internal, 1, 26, 8) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-		}));
-		this.customSlots.put(2, this.m_38897_(new SlotItemHandler(internal, 2, 134, 8) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-		}));
-		this.customSlots.put(3, this.m_38897_(new SlotItemHandler(internal, 3, 152, 8) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-		}));
-		this.customSlots.put(4, this.m_38897_(new SlotItemHandler(internal, 4, 26, 26) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-		}));
-		this.customSlots.put(5, this.m_38897_(new SlotItemHandler(internal, 5, 26, 44) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-		}));
-		this.customSlots.put(6, this.m_38897_(new SlotItemHandler(internal, 6, 26, 62) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-		}));
-		this.customSlots.put(7, this.m_38897_(new SlotItemHandler(internal, 7, 152, 26) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-		}));
-		this.customSlots.put(8, this.m_38897_(new SlotItemHandler(internal, 8, 152, 44) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-		}));
-		this.customSlots.put(9, this.m_38897_(new SlotItemHandler(internal, 9, 152, 62) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-		}));
-		this.customSlots.put(10, this.m_38897_(new SlotItemHandler(internal, 10, 134, 26) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-		}));
-		this.customSlots.put(11, this.m_38897_(new SlotItemHandler(internal, 11, 134, 44) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-		}));
-		this.customSlots.put(12, this.m_38897_(new SlotItemHandler(internal, 12, 134, 62) {
-			@Override
-			public boolean m_5857_(ItemStack stack) {
-				return false;
-			}
-
-			@Override
-			public boolean m_8010_(Player player) {
-				return false;
-			}
-		}));
+		takeOnly(1, 26, 8);
+		display(2, 134, 8);
+		display(3, 152, 8);
+		takeOnly(4, 26, 26);
+		takeOnly(5, 26, 44);
+		takeOnly(6, 26, 62);
+		display(7, 152, 26);
+		display(8, 152, 44);
+		display(9, 152, 62);
+		display(10, 134, 26);
+		display(11, 134, 44);
+		display(12, 134, 62);
 		this.customSlots.put(13, this.m_38897_(new SlotItemHandler(internal, 13, 8, 26)));
 		this.customSlots.put(14, this.m_38897_(new SlotItemHandler(internal, 14, 8, 44)));
 		this.customSlots.put(15, this.m_38897_(new SlotItemHandler(internal, 15, 8, 62)));
@@ -171,6 +71,29 @@ public class GManTradingGUIMenu extends AbstractContainerMenu implements Supplie
 				this.m_38897_(new Slot(inv, sj + (si + 1) * 9, 8 + sj * 18, 84 + si * 18));
 		for (int si = 0; si < 9; ++si)
 			this.m_38897_(new Slot(inv, si, 8 + si * 18, 142));
+	}
+
+	private void takeOnly(int slot, int x, int y) {
+		this.customSlots.put(slot, this.m_38897_(new SlotItemHandler(internal, slot, x, y) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return false;
+			}
+		}));
+	}
+
+	private void display(int slot, int x, int y) {
+		this.customSlots.put(slot, this.m_38897_(new SlotItemHandler(internal, slot, x, y) {
+			@Override
+			public boolean m_5857_(ItemStack stack) {
+				return false;
+			}
+
+			@Override
+			public boolean m_8010_(Player player) {
+				return false;
+			}
+		}));
 	}
 
 	@Override
