@@ -111,6 +111,18 @@ class BlocksTest {
 	}
 
 	@Test
+	void d1PlayerPlacesMachinesFromTheHand() {
+		start();
+		int n = 0;
+		for (RegistryObject<Block> block : List.of(TlotdModBlocks.COMPUTER, TlotdModBlocks.TELEPORTER, TlotdModBlocks.SOLAR_PANEL)) {
+			BlockPos stone = new BlockPos(n++ * 3, 80, 30);
+			set(stone, Blocks.f_50069_);
+			use(holding(new ItemStack(block.get())), stone);
+			assertEquals(block.get(), at(stone.m_7494_()), block.getId().toString());
+		}
+	}
+
+	@Test
 	void d2f13EachBlockEntityTypeIsPlacedWithItsBlock() {
 		start();
 		int n = 0;
