@@ -235,10 +235,11 @@ class ScreensTest {
 	}
 
 	@Test
-	void g7FlashDataWritesTheTextOnTheDrive() {
+	void g7FlashDataPassesAnEmptySlotAndWritesTheTextOnTheDrive() {
 		openComputer(new BlockPos(10, 64, 5), Direction.NORTH);
-		game.putInSlot(player, 2, stack(TlotdModItems.FLASH_DRIVE.get(), 1));
 		game.typeInto("FlashedData", "Virus.exe");
+		game.clickButton("Flash Data");
+		game.putInSlot(player, 2, stack(TlotdModItems.FLASH_DRIVE.get(), 1));
 		game.clickButton("Flash Data");
 		assertEquals("Virus.exe", slot(2).m_41783_().m_128461_("data"));
 		assertEquals(lore("\u00A7r\u00A77Data: Virus.exe"), slot(2).m_41783_().m_128469_("display").m_128437_("Lore", 8).m_128778_(0));
@@ -281,9 +282,10 @@ class ScreensTest {
 	}
 
 	@Test
-	void g10FlashCurrentPosWritesTheTeleporterPositionOnTheDrive() {
+	void g10FlashCurrentPosPassesAnEmptySlotAndWritesTheTeleporterPositionOnTheDrive() {
 		use(TlotdModBlocks.TELEPORTER.get(), new BlockPos(12, 64, -3));
 		assertInstanceOf(TeleporterGUIMenu.class, game.openedMenu(player));
+		game.clickButton("Flash Current Pos");
 		game.putInSlot(player, 0, stack(TlotdModItems.FLASH_DRIVE.get(), 1));
 		game.clickButton("Flash Current Pos");
 		CompoundTag tag = slot(0).m_41783_();

@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkEvent;
@@ -62,10 +61,7 @@ public class ComputerInterfaceButtonMessage {
 			FormatDriveProcedure.execute(entity);
 		}
 		if (buttonID == 4) {
-			// the server's slot holds the drive; the client's reads as the empty stack, which keeps
-			// no lore
-			if (entity instanceof ServerPlayer)
-				FlashDataProcedure.execute(entity, guistate);
+			FlashDataProcedure.execute(entity, guistate);
 		}
 	}
 }

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkEvent;
@@ -57,10 +56,7 @@ public class TeleporterGUIButtonMessage {
 			TeleporterDisconnectProcedure.execute(world, x, y, z);
 		}
 		if (buttonID == 2) {
-			// the server's slot holds the drive; the client's reads as the empty stack, which keeps
-			// no lore
-			if (entity instanceof ServerPlayer)
-				FlashPositionToDriveProcedure.execute(x, y, z, entity);
+			FlashPositionToDriveProcedure.execute(x, y, z, entity);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for net.minecraft.world.item.ItemStack (Minecraft 1.18.2), not the real class: an item
-// with a count, damage and NBT. EMPTY stays empty whatever is called on it.
+// with a count, damage and NBT. EMPTY stays empty whatever is called on it; like any stack it keeps
+// the tag m_41784_ creates.
 package net.minecraft.world.item;
 
 import java.util.Objects;
@@ -101,8 +102,6 @@ public final class ItemStack {
 	}
 
 	public CompoundTag m_41784_() {
-		if (isEmptyConstant())
-			return new CompoundTag();
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
