@@ -376,6 +376,28 @@ class BlocksTest {
 	}
 
 	@Test
+	void d6d16SkyLightPassesAFlowerButNotStone() {
+		start();
+		BlockPos rich = P.m_142082_(0, 0, 4), panel = new BlockPos(20, 64, 20), roofed = new BlockPos(24, 64, 20);
+		set(P, TlotdModBlocks.ANCIENT_DIRT.get());
+		set(P.m_142082_(1, 0, 0), TlotdModBlocks.ANCIENT_GRASS_BLOCK.get());
+		set(rich, TlotdModBlocks.RICH_DIRT.get());
+		set(rich.m_142082_(1, 0, 0), TlotdModBlocks.RICH_GRASS_BLOCK.get());
+		for (BlockPos pos : List.of(P.m_7494_(), rich.m_7494_(), panel.m_142082_(0, 3, 0)))
+			set(pos, Blocks.f_50111_);
+		set(roofed.m_142082_(0, 3, 0), Blocks.f_50069_);
+		for (BlockPos pos : List.of(panel, roofed)) {
+			set(pos, TlotdModBlocks.SOLAR_PANEL.get());
+			set(pos.m_7495_(), TlotdModBlocks.SOLAR_PANEL.get());
+		}
+		randomTicks(10);
+		assertEquals(TlotdModBlocks.ANCIENT_GRASS_BLOCK.get(), at(P));
+		assertEquals(TlotdModBlocks.RICH_GRASS_BLOCK.get(), at(rich));
+		assertEquals(20, energyAt(panel.m_7495_()));
+		assertEquals(0, energyAt(roofed.m_7495_()));
+	}
+
+	@Test
 	void d17PerkMachineSellsACanForCredits() {
 		start();
 		ServerPlayer player = game.join("Steve");

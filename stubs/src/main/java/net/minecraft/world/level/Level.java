@@ -184,12 +184,16 @@ public abstract class Level implements LevelAccessor {
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
 	}
 
-	/** True when no block stands anywhere above the position. */
+	/** True when every block at or above the position lets sky light through (m_7420_). */
 	@Override
 	public boolean m_45527_(BlockPos pos) {
-		for (BlockPos p : blocks.keySet())
-			if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_() && !blocks.get(p).m_60795_())
+		for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+			BlockPos p = e.getKey();
+			BlockState state = e.getValue();
+			if (p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_() && !state.m_60795_()
+					&& !state.m_60734_().m_7420_(state, this, p))
 				return false;
+		}
 		return true;
 	}
 

@@ -14,8 +14,8 @@ public interface LevelReader extends BlockGetter {
 		return m_8055_(pos).m_60795_();
 	}
 
-	/** Nothing stands above the position (the block at the position itself does not count). */
+	/** The sky is seen from the position (the game's look through water below sea level is left out). */
 	default boolean m_46861_(BlockPos pos) {
-		return m_45527_(pos.m_7494_());
+		return m_45527_(pos);
 	}
 }

@@ -2,13 +2,17 @@
 // vanilla blocks the mod names, with the properties it reads.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
@@ -44,8 +48,14 @@ public class Blocks {
 		return new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
 	}
 
+	/** A block without collision and smaller than a cube (a bush's box), so sky light passes it. */
 	private static Block plant() {
-		return new Block(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60910_());
+		return new Block(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60910_()) {
+			@Override
+			public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+				return Block.m_49796_(2, 0, 2, 14, 13, 14);
+			}
+		};
 	}
 
 	private static Block withProperties(Property<?>... properties) {

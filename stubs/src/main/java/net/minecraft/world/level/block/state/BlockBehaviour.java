@@ -118,7 +118,7 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 	}
 
 	public boolean m_7420_(BlockState state, BlockGetter level, BlockPos pos) {
-		return !state.m_60815_();
+		return !Block.m_49916_(state.m_60808_(level, pos)) && state.m_60819_().m_76178_();
 	}
 
 	public int m_7753_(BlockState state, BlockGetter level, BlockPos pos) {
