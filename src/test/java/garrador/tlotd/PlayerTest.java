@@ -22,7 +22,6 @@ import host.Game;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
@@ -145,21 +144,24 @@ class PlayerTest {
 	void c6StonedOverlayDrawsOnlyWhileStoned() {
 		Game game = Game.start();
 		assertEquals(List.of(), game.renderHud());
-		game.join("Steve");
+		ServerPlayer player = game.join("Steve");
 		assertEquals(List.of(), game.renderHud());
-		Minecraft.m_91087_().f_91074_.m_7292_(new MobEffectInstance(TlotdModMobEffects.STONED.get(), 100));
+		player.m_7292_(new MobEffectInstance(TlotdModMobEffects.STONED.get(), 20));
 		assertEquals(List.of("tlotd:textures/screens/stoned_overlay.png 0,0 854x480"), game.renderHud());
+		game.tick(20);
+		assertEquals(List.of(), game.renderHud());
 	}
 
 	@Test
 	void c7SpaceSuitHelmetOverlayDrawsOnlyWhileWorn() {
 		Game game = Game.start();
 		assertEquals(List.of(), game.renderHud());
-		game.join("Steve");
-		LocalPlayer player = Minecraft.m_91087_().f_91074_;
+		ServerPlayer player = game.join("Steve");
 		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(TlotdModItems.SPACE_SUIT_CHESTPLATE.get()));
+		game.tick(1);
 		assertEquals(List.of(), game.renderHud());
 		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(TlotdModItems.SPACE_SUIT_HELMET.get()));
+		game.tick(1);
 		assertEquals(List.of("tlotd:textures/screens/space_suit_helmet_overlay.png 0,0 854x480"), game.renderHud());
 	}
 

@@ -250,8 +250,11 @@ public final class Game {
 		Minecraft mc = Minecraft.m_91087_();
 		mc.f_91073_ = new ClientLevel(level.m_46472_());
 		mc.f_91074_ = new LocalPlayer(mc.f_91073_, uuid, name);
+		mc.f_91074_.m_20234_(player.m_142049_());
 		mc.f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
 		mc.f_91073_.m_7967_(mc.f_91074_);
+		player.f_36095_.remote = mc.f_91074_.f_36095_;
+		player.f_36095_.m_38946_();
 		server.m_6846_().m_11314_().add(player);
 		level.m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));

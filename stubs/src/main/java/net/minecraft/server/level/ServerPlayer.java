@@ -1,5 +1,6 @@
 // Stand-in for net.minecraft.server.level.ServerPlayer (Minecraft 1.18.2), not the real class. The
-// messages sent to the player are kept, the action bar's apart from chat, for checks to read.
+// messages sent to the player are kept, the action bar's apart from chat, for checks to read; its
+// effects and open menu are sent to its client.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -9,9 +10,13 @@ import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundRemoveMobEffectPacket;
+import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
@@ -36,6 +41,30 @@ public class ServerPlayer extends Player implements CommandSource {
 
 	public PlayerAdvancements m_8960_() {
 		return f_8924_.advancementsOf(this);
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		f_36096_.m_38946_();
+	}
+
+	@Override
+	protected void m_142540_(MobEffectInstance instance, Entity source) {
+		super.m_142540_(instance, source);
+		f_8906_.m_141995_(new ClientboundUpdateMobEffectPacket(m_142049_(), instance));
+	}
+
+	@Override
+	protected void m_141973_(MobEffectInstance instance, boolean reapply, Entity source) {
+		super.m_141973_(instance, reapply, source);
+		f_8906_.m_141995_(new ClientboundUpdateMobEffectPacket(m_142049_(), instance));
+	}
+
+	@Override
+	protected void m_7285_(MobEffectInstance instance) {
+		super.m_7285_(instance);
+		f_8906_.m_141995_(new ClientboundRemoveMobEffectPacket(m_142049_(), instance.m_19544_()));
 	}
 
 	@Override

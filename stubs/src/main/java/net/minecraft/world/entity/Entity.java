@@ -31,7 +31,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public float f_19859_;
 	public float f_19860_;
 	private static int nextId;
-	private final int id = ++nextId;
+	private int id = ++nextId;
 
 	protected Entity(EntityType<?> type, Level level) {
 		super(Entity.class);
@@ -42,6 +42,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public int m_142049_() {
 		return id;
+	}
+
+	public void m_20234_(int id) {
+		this.id = id;
 	}
 
 	public Direction m_6350_() {

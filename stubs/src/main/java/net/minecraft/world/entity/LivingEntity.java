@@ -114,9 +114,22 @@ public abstract class LivingEntity extends Entity {
 		MobEffectInstance existing = activeEffects.get(instance.m_19544_());
 		if (existing == null) {
 			activeEffects.put(instance.m_19544_(), instance);
+			m_142540_(instance, null);
 			return true;
 		}
-		return existing.m_19558_(instance);
+		if (!existing.m_19558_(instance))
+			return false;
+		m_141973_(existing, true, null);
+		return true;
+	}
+
+	protected void m_142540_(MobEffectInstance instance, Entity source) {
+	}
+
+	protected void m_141973_(MobEffectInstance instance, boolean reapply, Entity source) {
+	}
+
+	protected void m_7285_(MobEffectInstance instance) {
 	}
 
 	public boolean m_21023_(MobEffect effect) {
@@ -128,7 +141,10 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean m_21195_(MobEffect effect) {
-		return activeEffects.remove(effect) != null;
+		MobEffectInstance removed = activeEffects.remove(effect);
+		if (removed != null)
+			m_7285_(removed);
+		return removed != null;
 	}
 
 	public Collection<MobEffectInstance> m_21220_() {
@@ -168,7 +184,7 @@ public abstract class LivingEntity extends Entity {
 		for (MobEffectInstance instance : new ArrayList<>(activeEffects.values()))
 			if (!instance.m_19552_(this, () -> {
 			}))
-				activeEffects.remove(instance.m_19544_());
+				m_21195_(instance.m_19544_());
 		if (m_6117_() && --f_20936_ <= 0)
 			m_8095_();
 		if (health > m_21233_())

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.player.Player;
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
 	private final MenuType<?> menuType;
-	/** Stand-in only: the client's copy of a menu opened on the server, which m_38946_ fills. */
+	/** Stand-in only: the client's copy of a menu opened on the server or of a player's inventory menu, which m_38946_ fills. */
 	public AbstractContainerMenu remote;
 
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {

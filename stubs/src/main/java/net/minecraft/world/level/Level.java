@@ -93,6 +93,13 @@ public abstract class Level implements LevelAccessor {
 		entities.remove(entity);
 	}
 
+	public Entity m_6815_(int id) {
+		for (Entity e : entities)
+			if (e.m_142049_() == id)
+				return e;
+		return null;
+	}
+
 	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> result = new ArrayList<>();
