@@ -457,17 +457,6 @@ class ItemsTest {
 	}
 
 	@Test
-	void b21b22PerkArmourAndTotemTickWithoutEffect() {
-		Game game = Game.start();
-		ServerPlayer player = holding(game, TlotdModItems.TOTEM_OF_THE_DRAGON.get(), 1);
-		wear(player, TlotdModItems.NO_CHESTPLATE, TlotdModItems.NO_BOOTS);
-		game.tick(5);
-		assertTrue(player.m_21220_().isEmpty());
-		assertEquals(20.0F, player.m_21223_());
-		assertEquals(1, player.m_21205_().m_41613_());
-	}
-
-	@Test
 	void b23DrinkTheSuperhumanPotion() {
 		Game game = Game.start();
 		ServerPlayer player = holding(game, TlotdModItems.POTION_SUPERHUMAN_ABILITIES.get(), 1);

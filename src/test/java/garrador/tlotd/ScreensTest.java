@@ -101,8 +101,24 @@ class ScreensTest {
 		return bar.get(bar.size() - 1).getString();
 	}
 
+	/** The labels each screen draws, in order, by stem. */
+	static final Map<String, String> LABELS = Map.ofEntries(Map.entry("AlchemyPage1", "Craft Alchemy Table|Chrysopoeia|1"),
+			Map.entry("AlchemyPage2", "Astral Ingot|Gravity Surge|2"), Map.entry("AlchemyTableGUI", "Alchemy Table"),
+			Map.entry("AnalyzerGUI", "Research and Analyze|Inventory"), Map.entry("AnalyzerRecipies", "Craft an Analyzer|Analyze papers found|4|in the wild"),
+			Map.entry("ArcaneInfuserTier1GUI", "Arcane Infuser Tier 1"), Map.entry("ArcaneInfuserTier2GUI", "Arcane Infuser Tier 2"),
+			Map.entry("ArcaneInfuserTier3GUI", "Arcane Infuser Tier 3"), Map.entry("ArcaneInfuserTier4GUI", "Arcane Infuser Tier 4"), Map.entry("AtmGUI", "ATM Withdraw"),
+			Map.entry("ComputerInterface", "Message|Recipient|Item|Incoming:|Text|Flash Drive"),
+			Map.entry("DruidryPage1", "Step 1:|Step 2:|Craft Ingredients|Cure the Flesh|1"), Map.entry("DruidryPage2", "Step 1:|Step 2:|Craft Ingredients|Brew the Potion|2"),
+			Map.entry("DruidryPage3", "Step 1:|Step 2:|Craft Ingredients|Metallurgy|3"), Map.entry("GManTradingGUI", ""), Map.entry("GaeaGUI", "Gaea|Inventory"),
+			Map.entry("GuidebookSoulInABottle", "Brew Soul in a Bottle|Creating Whisproots|1"),
+			Map.entry("GuidebookToolTiers", "2|New Progression|Tier 2|Tier 3|Tier 4|Tier 5|Tier 6|Tier 7|Tier 8"),
+			Map.entry("GuidebookWIPScreen", "3|[W.I.P.]|Magic Guidebook|please use the|instead.|The Guidebook is|not completed yet,"),
+			Map.entry("GuidebookWelcome", "1|\u00A7oWelcome to|\u00A7n\u00A7lTLOTD|\u00A7oA mod for:|Technic|Magic|Exploration"),
+			Map.entry("KeycardProgrammerGUI", "Program"), Map.entry("MagicBookIndex", "0|Alchemy|Druidry"), Map.entry("MailboxGUI", ""),
+			Map.entry("SpellTableGUI", "Spell Table"), Map.entry("TeleporterGUI", "Manual Coordinates|Flash Drive Coordinates"));
+
 	@Test
-	void g1EveryMenuRegisteredAndOpensTheScreenOfItsStem() {
+	void g1EveryMenuRegisteredAndOpensTheScreenOfItsStemWithItsLabels() {
 		List<MenuType<?>> menus = ForgeRegistries.CONTAINERS.getValues().stream().filter(m -> m.getRegistryName().m_135827_().equals("tlotd")).toList();
 		assertEquals(25, menus.size());
 		for (String id : List.of("atm_gui", "g_man_trading_gui", "computer_interface", "arcane_infuser_tier_1_gui", "analyzer_recipies", "guidebook_wip_screen"))
@@ -112,7 +128,7 @@ class ScreensTest {
 			String stem = game.openedMenu(player).getClass().getSimpleName().replaceAll("Menu$", "");
 			assertEquals(stem + "Screen", game.openedScreen().getClass().getSimpleName());
 			assertEquals(game.openedMenu(player).getClass(), ((AbstractContainerScreen<?>) game.openedScreen()).m_6262_().getClass());
-			game.drawnText();
+			assertEquals(LABELS.get(stem), String.join("|", game.drawnText()), stem);
 		}
 	}
 
