@@ -13,6 +13,7 @@ import garrador.tlotd.world.features.lakes.OilFeature;
 import garrador.tlotd.world.features.ores.EndstoneLupiniteOreFeature;
 import garrador.tlotd.world.features.plants.WhisprootSaplingFeature;
 import garrador.tlotd.world.features.treedecorators.AncientPlainsTrunkDecorator;
+import garrador.tlotd.world.features.treedecorators.PrehistoricMesaFruitDecorator;
 import garrador.tlotd.world.features.treedecorators.PrehistoricMesaTrunkDecorator;
 import garrador.tlotd.world.features.treedecorators.ShatteredJurassicJungleTrunkDecorator;
 
@@ -22,6 +23,7 @@ import java.util.Random;
 
 import host.Game;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.data.worldgen.features.VegetationFeatures;
@@ -34,6 +36,8 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
 import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
@@ -182,5 +186,18 @@ class WorldGenTest {
 		for (String id : List.of("prehistoric_mesa_tree_leave_decorator", "prehistoric_mesa_tree_fruit_decorator", "shattered_jurassic_jungle_tree_leave_decorator",
 				"shattered_jurassic_jungle_tree_fruit_decorator"))
 			assertTrue(ForgeRegistries.TREE_DECORATOR_TYPES.containsKey(new ResourceLocation("tlotd", id)), id);
+		BlockPos log = new BlockPos(0, 100, 40);
+		level.m_46597_(log, Blocks.f_50003_.m_49966_());
+		for (int i = 0; i < 100; i++)
+			PrehistoricMesaFruitDecorator.INSTANCE.m_142741_(level, (pos, state) -> level.m_7731_(pos, state, 19), new Random(), List.of(log), List.of());
+		int pods = 0;
+		for (Direction side : List.of(Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST)) {
+			BlockState pod = level.m_8055_(log.m_142300_(side));
+			if (pod.m_60713_(Blocks.f_50262_)) {
+				assertEquals(side.m_122424_(), pod.m_61143_(HorizontalDirectionalBlock.f_54117_));
+				pods++;
+			}
+		}
+		assertTrue(pods > 0);
 	}
 }

@@ -10,6 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelSimulatedReader;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.treedecorators.CocoaDecorator;
@@ -47,7 +48,7 @@ public class PrehistoricMesaFruitDecorator extends CocoaDecorator {
 				if (random.nextFloat() <= 0.25F) {
 					BlockPos bp = logPos.m_142300_(direction);
 					if (Feature.m_65810_(levelReader, bp))
-						biConsumer.accept(bp, Blocks.f_50262_.m_49966_());
+						biConsumer.accept(bp, Blocks.f_50262_.m_49966_().m_61124_(HorizontalDirectionalBlock.f_54117_, direction.m_122424_()));
 				}
 			}
 		});

@@ -49,8 +49,13 @@ public class Blocks {
 	}
 
 	/** A block without collision and smaller than a cube (a bush's box), so sky light passes it. */
-	private static Block plant() {
+	private static Block plant(Property<?>... properties) {
 		return new Block(BlockBehaviour.Properties.m_60939_(Material.f_76300_).m_60910_()) {
+			@Override
+			protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+				builder.m_61104_(properties);
+			}
+
 			@Override
 			public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
 				return Block.m_49796_(2, 0, 2, 14, 13, 14);
@@ -83,5 +88,5 @@ public class Blocks {
 	public static final Block f_50128_ = register("cactus", solid());
 	public static final Block f_50130_ = register("sugar_cane", plant());
 	public static final Block f_50037_ = register("seagrass", plant());
-	public static final Block f_50262_ = register("cocoa", plant());
+	public static final Block f_50262_ = register("cocoa", plant(HorizontalDirectionalBlock.f_54117_));
 }
