@@ -2,6 +2,7 @@ package garrador.tlotd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,13 +12,24 @@ import garrador.tlotd.init.TlotdModSounds;
 import garrador.tlotd.init.TlotdModTabs;
 import garrador.tlotd.network.TlotdModVariables;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import host.Game;
 import net.minecraft.client.Minecraft;
+import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -89,5 +101,25 @@ class BuildAndStartTest {
 	void a6DarknessOfTheDepthsRuleStartsAtOne() {
 		Game game = Game.start();
 		assertEquals(1, game.overworld().m_46469_().m_46170_(TlotdModGameRules.DARKNESSOFTHEDEPTHS).m_46288_());
+	}
+
+	@Test
+	void everyEntryHasANameAndEveryTextureTheCodeNamesIsThere() throws IOException {
+		Game.start();
+		Map.of("item", ForgeRegistries.ITEMS, "block", ForgeRegistries.BLOCKS, "entity", ForgeRegistries.ENTITIES, "effect", ForgeRegistries.MOB_EFFECTS, "enchantment",
+				ForgeRegistries.ENCHANTMENTS).forEach((kind, registry) -> registry.getKeys().stream().filter(k -> k.m_135827_().equals("tlotd")).forEach(k -> {
+					Object entry = registry.getValue(k);
+					String key = entry instanceof Item item ? item.m_5524_() : entry instanceof Block block ? block.m_7705_() : kind + ".tlotd." + k.m_135815_();
+					assertNotEquals(key, Language.m_128107_().m_6834_(key));
+				}));
+		Pattern png = Pattern.compile("tlotd:(textures/[A-Za-z0-9_/]*\\.png)");
+		Set<String> textures = new TreeSet<>();
+		try (Stream<Path> files = Files.walk(Path.of("src/main/java"))) {
+			for (Path file : files.filter(Files::isRegularFile).toList())
+				png.matcher(Files.readString(file)).results().forEach(m -> textures.add(m.group(1)));
+		}
+		assertFalse(textures.isEmpty());
+		for (String texture : textures)
+			assertNotNull(getClass().getResource("/assets/tlotd/" + texture), texture);
 	}
 }
