@@ -485,7 +485,7 @@ class BlocksTest {
 		game.tick(1);
 		assertEquals(16.0F, player.m_21223_());
 		assertEquals(0.0, player.getPersistentData().m_128459_("magmaburn"));
-		player.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 100, 1));
+		player.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 100, 0));
 		game.tick(5);
 		assertEquals(0.0, player.getPersistentData().m_128459_("magmaburn"));
 	}

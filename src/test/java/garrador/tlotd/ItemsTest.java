@@ -419,8 +419,8 @@ class ItemsTest {
 		game.tick(1);
 		assertTrue(player.actionBar.isEmpty());
 		wear(player, TlotdModItems.HEV_SUIT_BOOTS);
-		Object[][] cases = {{Level.f_46428_, 70.4, "7" + tr("display.above_sea_level")}, {Level.f_46428_, 50.0, "-13" + tr("display.below_sea_level")},
-				{Level.f_46429_, 10.0, "666" + tr("display.below_sea_level")}, {dim("tlotd:the_depths"), 1000.0, "-255" + tr("display.below_sea_level")},
+		Object[][] cases = {{Level.f_46428_, 70.4, "7" + tr("display.above_sea_level")}, {Level.f_46428_, 50.0, "13" + tr("display.below_sea_level")},
+				{Level.f_46429_, 10.0, "666" + tr("display.below_sea_level")}, {dim("tlotd:the_depths"), 1000.0, "255" + tr("display.below_sea_level")},
 				{dim("tlotd:the_moon"), 100.0, "384400100" + tr("display.above_sea_level")}};
 		for (Object[] c : cases) {
 			player.m_8999_(game.level((ResourceKey<Level>) c[0]), 0.5, (double) c[1], 0.5, 0, 0);

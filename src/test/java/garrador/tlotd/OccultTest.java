@@ -123,7 +123,7 @@ class OccultTest {
 			level.m_46597_(C.m_142300_(d), lit(Blocks.f_152482_, true));
 		BlockState cross = TlotdModBlocks.CROSS.get().m_49966_().m_61124_(BlockStateProperties.f_61374_, Direction.EAST);
 		level.m_46597_(C.m_142082_(3, 2, -4), cross);
-		ItemEntity soul = new ItemEntity(level, 5.5, 64.1, 5.5, stack(TlotdModItems.SOUL_IN_A_BOTTLE.get(), 1));
+		ItemEntity soul = new ItemEntity(level, 8.5, 64.1, 5.5, stack(TlotdModItems.SOUL_IN_A_BOTTLE.get(), 1));
 		level.m_7967_(soul);
 		game.useItemOn(player, MAIN, C, Direction.UP);
 		assertEquals(TlotdModBlocks.PENTAGRAM.get(), level.m_8055_(C).m_60734_());
@@ -262,7 +262,7 @@ class OccultTest {
 		game.useItemOn(player, MAIN, C, Direction.UP);
 		assertEquals(TlotdModItems.MITHRIL_MULTITOOL.get(), player.m_21205_().m_41720_());
 		assertTrue(player.m_150109_().m_8020_(2).m_41619_() && player.m_150109_().m_8020_(3).m_41619_());
-		assertEquals(1, player.m_150109_().m_8020_(1).m_41613_());
+		assertTrue(player.m_150109_().m_8020_(1).m_41619_());
 	}
 
 	@Test
@@ -285,7 +285,7 @@ class OccultTest {
 		ItemEntity item = new ItemEntity(game.overworld(), 0, 64, 0, stack(Items.f_42590_, 1));
 		game.overworld().m_7967_(item);
 		game.walkInto(item, C);
-		assertSame(game.overworld(), item.f_19853_);
+		assertSame(backrooms, item.f_19853_);
 		assertEquals("(0.5, 50.0625, 0.5)", item.m_20182_().toString());
 		assertEquals(1, spawnRoom.size());
 	}

@@ -82,19 +82,18 @@ class PlayerTest {
 	}
 
 	@Test
-	void c2HMovesTheHeldItemToAnEmptyHeadSlot() throws InterruptedException {
+	void c2HMovesTheHeldItemToAnEmptyHeadSlot() {
 		Game game = Game.start();
 		ServerPlayer player = game.join("Steve");
 		ItemStack book = player.m_21205_();
 		assertEquals(TlotdModItems.GUIDEBOOK.get(), book.m_41720_());
 		tap(game, 72);
 		assertSame(book, player.m_150109_().f_35975_.get(3));
-		for (int i = 0; i < 100 && !player.m_21205_().m_41619_(); i++)
-			Thread.sleep(20);
+		game.tick(1);
 		assertTrue(player.m_21205_().m_41619_());
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42585_));
 		tap(game, 72);
-		Thread.sleep(300);
+		game.tick(1);
 		assertSame(book, player.m_150109_().f_35975_.get(3));
 		assertEquals(Items.f_42585_, player.m_21205_().m_41720_());
 	}

@@ -26,10 +26,12 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Registry;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -180,6 +182,13 @@ class ScreensTest {
 		assertEquals(TlotdModItems.DECODED_RESEARCH_PAPER_SPACE_RACE.get(), slot(3).m_41720_());
 		assertEquals(1, slot(3).m_41613_());
 		assertTrue(done("tlotd:space_race"));
+		ItemStack fossil = stack(TlotdModItems.ANCIENT_RESEARCH_PAPERS.get(), 1);
+		fossil.m_41784_().m_128359_("grants", "fossil_and_steel");
+		slot(0).m_41774_(1);
+		game.putInSlot(player, 0, fossil);
+		game.clickButton("Start");
+		assertEquals(1, slot(0).m_41613_());
+		assertEquals(TlotdModItems.DECODED_RESEARCH_PAPER_SPACE_RACE.get(), slot(3).m_41720_());
 		use(TlotdModBlocks.ANALYZER_ON.get(), new BlockPos(1, 64, 3));
 		ItemStack papers = stack(TlotdModItems.ANCIENT_RESEARCH_PAPERS.get(), 1);
 		papers.m_41784_().m_128359_("grants", "fossil_and_steel");
@@ -248,6 +257,8 @@ class ScreensTest {
 		assertTrue(handler(cable).getStackInSlot(0).m_41619_());
 		assertEquals("Bob", box("SndrDataOut"));
 		assertEquals("hi", box("MsgDataOut"));
+		game.clickButton("Recive");
+		assertEquals(3, slot(1).m_41613_());
 	}
 
 	@Test
@@ -314,6 +325,13 @@ class ScreensTest {
 		tag.m_128347_("x", 1.0);
 		game.clickButton("Flash Current Pos");
 		assertEquals(1.0, slot(0).m_41783_().m_128459_("x"));
+		ServerLevel prehistoric = game.level(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:prehistoric_lands")));
+		player.m_8999_(prehistoric, 0.5, 100, 0.5, 0, 0);
+		prehistoric.m_46597_(new BlockPos(0, 100, 2), TlotdModBlocks.TELEPORTER.get().m_49966_());
+		game.useItemOn(player, InteractionHand.MAIN_HAND, new BlockPos(0, 100, 2), Direction.UP);
+		game.putInSlot(player, 0, stack(TlotdModItems.FLASH_DRIVE.get(), 1));
+		game.clickButton("Flash Current Pos");
+		assertEquals("tlotd:prehistoric_lands", slot(0).m_41783_().m_128461_("dimension"));
 	}
 
 	void link(BlockPos pos, BlockPos other) {

@@ -89,7 +89,7 @@ class WorldGenTest {
 	}
 
 	@Test
-	void i2RedDeepslateIronOreGeneratesOnlyInPrehistoricLands() {
+	void i2RedDeepslateOresGenerateOnlyInPrehistoricLands() {
 		Game game = Game.start();
 		BlockPos from = new BlockPos(0, -64, 0), to = new BlockPos(15, 319, 15);
 		Block ore = TlotdModBlocks.RED_DEEPSLATE_IRON_ORE.get();
@@ -97,6 +97,8 @@ class WorldGenTest {
 		fill(prehistoric, TlotdModBlocks.RED_DEEPSLATE.get());
 		game.generate(prehistoric, rl("plains"), 0, 0);
 		assertTrue(count(prehistoric, ore, from, to) > 0);
+		assertTrue(count(prehistoric, TlotdModBlocks.AMBER.get(), from, to) > 0);
+		assertTrue(count(prehistoric, TlotdModBlocks.MOSQUITO_IN_AMBER.get(), from, to) > 0);
 		ServerLevel overworld = game.overworld();
 		fill(overworld, TlotdModBlocks.RED_DEEPSLATE.get());
 		game.generate(overworld, rl("plains"), 0, 0);
@@ -122,7 +124,7 @@ class WorldGenTest {
 	}
 
 	@Test
-	void i4WhisprootSaplingPatchesNeverPlaced() {
+	void i4WhisprootSaplingPatchesPlacedInDarkForests() {
 		Game game = Game.start();
 		ServerLevel overworld = game.overworld();
 		for (int x = 0; x < 16; x++)
@@ -131,7 +133,7 @@ class WorldGenTest {
 		assertTrue(game.biome(rl("dark_forest")).features(GenerationStep.Decoration.VEGETAL_DECORATION).contains(WhisprootSaplingFeature.placedFeature()));
 		for (int i = 0; i < 200; i++)
 			game.generate(overworld, rl("dark_forest"), 0, 0);
-		assertEquals(0, count(overworld, TlotdModBlocks.WHISPROOT_SAPLING.get(), new BlockPos(-8, 60, -8), new BlockPos(24, 68, 24)));
+		assertTrue(count(overworld, TlotdModBlocks.WHISPROOT_SAPLING.get(), new BlockPos(-8, 60, -8), new BlockPos(24, 68, 24)) > 0);
 	}
 
 	@Test
@@ -162,7 +164,7 @@ class WorldGenTest {
 	}
 
 	@Test
-	void i6TrunkDecoratorsTurnLogsWithAirBelowIntoVines() {
+	void i6TrunkDecoratorsHangVinesBelowLogsOverAir() {
 		Game game = Game.start();
 		ServerLevel level = game.overworld();
 		List<TreeDecorator> decorators = List.of(PrehistoricMesaTrunkDecorator.INSTANCE, ShatteredJurassicJungleTrunkDecorator.INSTANCE, AncientPlainsTrunkDecorator.INSTANCE);
@@ -179,9 +181,10 @@ class WorldGenTest {
 			level.m_46597_(grounded, Blocks.f_50003_.m_49966_());
 			logs.add(grounded);
 			decorators.get(d).m_142741_(level, (pos, state) -> level.m_7731_(pos, state, 19), new Random(), logs, List.of());
-			int changed = count(level, results.get(d), new BlockPos(0, 100, d * 10), new BlockPos(59, 100, d * 10));
-			assertTrue(changed > 20 && changed < 60, "changed " + changed);
-			assertTrue(level.m_8055_(grounded).m_60713_(Blocks.f_50003_));
+			int changed = count(level, results.get(d), new BlockPos(0, 99, d * 10), new BlockPos(59, 99, d * 10));
+			assertTrue(changed > 20 && (d == 2 || changed < 60), "changed " + changed);
+			assertEquals(61, count(level, Blocks.f_50003_, new BlockPos(0, 100, d * 10), new BlockPos(59, 101, d * 10 + 1)));
+			assertTrue(level.m_8055_(grounded.m_7495_()).m_60713_(Blocks.f_50069_));
 		}
 		for (String id : List.of("prehistoric_mesa_tree_leave_decorator", "prehistoric_mesa_tree_fruit_decorator", "shattered_jurassic_jungle_tree_leave_decorator",
 				"shattered_jurassic_jungle_tree_fruit_decorator"))

@@ -14,6 +14,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -38,7 +39,7 @@ public class AnalyzerUseProcedure {
 						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (0))).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_);
 				// The "grants" tag picks the decoded paper. A value other than the two handled
 				// here leaves the slots, sound and advancements untouched.
-				if ((_ist.m_41784_().m_128461_("grants")).equals("fossil_and_steel")) {
+				if ((_ist.m_41784_().m_128461_("grants")).equals("fossil_and_steel") && outputFits(entity, TlotdModItems.DECODED_RESEARCH_PAPER_PORTAL_LIGHTER.get())) {
 					// Order matters: one input is removed first, then the sound plays, then slot 3
 					// is filled, then the advancement is awarded.
 					if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
@@ -59,7 +60,7 @@ public class AnalyzerUseProcedure {
 							&& _current.get() instanceof Map _slt) {
 						ItemStack _setstack = new ItemStack(TlotdModItems.DECODED_RESEARCH_PAPER_PORTAL_LIGHTER.get());
 						// The new count is slot 3's current count plus one, e.g. 2 already there
-						// gives 3. Whatever item slot 3 held is replaced by this paper.
+						// gives 3.
 						_setstack.m_41764_((int) (new Object() {
 							public int getAmount(int sltid) {
 								// Returns 0 when the slot cannot be read or holds null, so an
@@ -86,7 +87,7 @@ public class AnalyzerUseProcedure {
 								_player.m_8960_().m_135988_(_adv, criteria);
 						}
 					}
-				} else if ((_ist.m_41784_().m_128461_("grants")).equals("prehistoric_portal_frame")) {
+				} else if ((_ist.m_41784_().m_128461_("grants")).equals("prehistoric_portal_frame") && outputFits(entity, TlotdModItems.DECODED_RESEARCH_PAPER_PORTAL_FRAME.get())) {
 					if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
 							&& _current.get() instanceof Map _slt) {
 						((Slot) _slt.get(0)).m_6201_(1);
@@ -130,7 +131,7 @@ public class AnalyzerUseProcedure {
 			}
 		} else if ((inputStack).m_41720_() == TlotdModItems.RESEARCH_PAPERS.get() && (entity instanceof ServerPlayer _plrSlotItem1
 				? _plrSlotItem1.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (1))).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_)
-						.m_41720_() == TlotdModBlocks.MOON_ROCK.get().m_5456_()) {
+						.m_41720_() == TlotdModBlocks.MOON_ROCK.get().m_5456_() && outputFits(entity, TlotdModItems.DECODED_RESEARCH_PAPER_SPACE_RACE.get())) {
 			// Requires moon rock in slot 1. One item is taken from slot 0 and one from slot 1
 			// before the output is written.
 			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
@@ -181,11 +182,17 @@ public class AnalyzerUseProcedure {
 			}
 		} else if ((inputStack).m_41720_() == TlotdModItems.EXTRATERRESTRIAL_RESEARCH_PAPERS.get() && (entity instanceof ServerPlayer _plrSlotItem2
 				? _plrSlotItem2.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (1))).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_)
-						.m_41720_() == TlotdModItems.FUTURISTIC_CIRCUIT_BOARD_FRAGMENT.get()) {
-			// Requires a circuit board fragment in slot 1. Only slot 0 is decremented here.
+						.m_41720_() == TlotdModItems.FUTURISTIC_CIRCUIT_BOARD_FRAGMENT.get() && outputFits(entity, TlotdModItems.DECODED_RESEARCH_PAPER_FUTURISTIC_CIRCUIT_BOARD.get())) {
+			// Requires a circuit board fragment in slot 1. One item is taken from slot 0 and one
+			// from slot 1.
 			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
 					&& _current.get() instanceof Map _slt) {
 				((Slot) _slt.get(0)).m_6201_(1);
+				_player.f_36096_.m_38946_();
+			}
+			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
+					&& _current.get() instanceof Map _slt) {
+				((Slot) _slt.get(1)).m_6201_(1);
 				_player.f_36096_.m_38946_();
 			}
 			if (world instanceof Level _level) {
@@ -225,5 +232,11 @@ public class AnalyzerUseProcedure {
 				}
 			}
 		}
+	}
+
+	// Slot 3 takes the decoded paper only while it is empty or already holds that paper.
+	private static boolean outputFits(Entity entity, Item output) {
+		ItemStack _stk = entity instanceof ServerPlayer _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(3)).m_7993_() : ItemStack.f_41583_;
+		return _stk.m_41619_() || _stk.m_41720_() == output;
 	}
 }

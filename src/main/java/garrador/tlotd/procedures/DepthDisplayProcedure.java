@@ -24,7 +24,7 @@ public class DepthDisplayProcedure {
 				&& (entity instanceof LivingEntity _livEnt5 ? _livEnt5.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == TlotdModItems.HEV_SUIT_BOOTS.get()) {
 			if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:the_depths"))) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent(Math.round(entity.m_20186_() - 1255) + new TranslatableComponent("display.below_sea_level").getString()), true);
+					_player.m_5661_(new TextComponent(Math.round(1255 - entity.m_20186_()) + new TranslatableComponent("display.below_sea_level").getString()), true);
 			} else if (entity.f_19853_.m_46472_() == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:the_moon"))) {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent(Math.round(entity.m_20186_() + 3.844e8) + new TranslatableComponent("display.above_sea_level").getString()), true);
@@ -37,7 +37,7 @@ public class DepthDisplayProcedure {
 					_player.m_5661_(new TextComponent(Math.round(entity.m_20186_() - 63) + new TranslatableComponent("display.above_sea_level").getString()), true);
 			} else {
 				if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-					_player.m_5661_(new TextComponent(Math.round(entity.m_20186_() - 63) + new TranslatableComponent("display.below_sea_level").getString()), true);
+					_player.m_5661_(new TextComponent(Math.round(63 - entity.m_20186_()) + new TranslatableComponent("display.below_sea_level").getString()), true);
 			}
 		}
 	}

@@ -21,6 +21,7 @@ import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+import net.minecraftforge.common.util.ITeleporter;
 
 /**
  * Moves an entity into tlotd:the_backrooms and places it at a fixed spot in the spawn room.
@@ -64,6 +65,12 @@ public class EnterBackroomsProcedure {
 										serverLevel.f_46441_, 3);
 						}
 					}
+					// Other entities change level here; players were moved above.
+					if (!(entity instanceof ServerPlayer))
+						entity = entity.changeDimension((ServerLevel) world, new ITeleporter() {
+						});
+					if (entity == null)
+						return;
 					// 0.5 centres the entity on column 0,0, and 50.0625 puts its feet 1/16 above
 					// block y 50.
 					entity.m_6021_(0.5, 50.0625, 0.5);

@@ -1,8 +1,5 @@
 package garrador.tlotd.procedures;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -30,20 +27,22 @@ public class EquipToHeadOnKeyReleasedProcedure {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_8061_(EquipmentSlot.HEAD, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
 			}
-			// Empty the main hand shortly after its item was moved to the head slot
-			Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()).schedule(new Runnable() {
-				@Override
-				public void run() {
-					// Runs on a pool thread 100 ms after the call, not on the calling thread.
-					if (entity instanceof LivingEntity _entity) {
-						ItemStack _setstack = ItemStack.f_41583_;
-						_setstack.m_41764_(1);
-						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-						if (_entity instanceof Player _player)
-							_player.m_150109_().m_6596_();
+			// Empty the main hand once the server has finished the current task. The client has no
+			// server here and gets the emptied hand from the server's inventory sync.
+			if (entity.m_20194_() != null)
+				entity.m_20194_().execute(new Runnable() {
+					@Override
+					public void run() {
+						// Runs on the server thread, after the key message is handled.
+						if (entity instanceof LivingEntity _entity) {
+							ItemStack _setstack = ItemStack.f_41583_;
+							_setstack.m_41764_(1);
+							_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+							if (_entity instanceof Player _player)
+								_player.m_150109_().m_6596_();
+						}
 					}
-				}
-			}, 100, TimeUnit.MILLISECONDS);
+				});
 		}
 	}
 }

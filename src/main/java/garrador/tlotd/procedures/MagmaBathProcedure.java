@@ -30,14 +30,14 @@ public class MagmaBathProcedure
 					_player.m_8960_().m_135988_(_adv, criteria);
 			}
 		}
-		// An entity without the effect counts as amplifier 0 and still burns; only amplifier 1 or
-		// higher skips the counter.
+		// An entity without the effect counts as amplifier -1 and burns; fire resistance of any
+		// level skips the counter.
 		double fireResistanceAmplifier;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(MobEffects.f_19607_) : false))
 			fireResistanceAmplifier = ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(MobEffects.f_19607_) : null).m_19564_());
 		else
-			fireResistanceAmplifier = 0;
-		if (fireResistanceAmplifier < 1)
+			fireResistanceAmplifier = -1;
+		if (fireResistanceAmplifier < 0)
 		{
 			// counts calls and deals damage on every 20th one
 			entity.getPersistentData().m_128347_("magmaburn", (entity.getPersistentData().m_128459_("magmaburn") + 1));

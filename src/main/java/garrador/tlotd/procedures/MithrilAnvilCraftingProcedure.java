@@ -125,8 +125,8 @@ public class MithrilAnvilCraftingProcedure
 				&& (_getInv2.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_SHOVEL.get(), (int) (1)))) && entity instanceof Player _getInv3
 				&& (_getInv3.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_INGOT.get(), (int) (1)))) && !((world instanceof Level _lvl ? _lvl.m_46461_() : false)))
 		{
-			// Only the axe and shovel are removed here; the pickaxe is consumed when the held
-			// stack is replaced below.
+			// The axe, shovel and one ingot are removed here; the pickaxe is consumed when the
+			// held stack is replaced below.
 			if (entity instanceof Player _player)
 			{
 				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_AXE.get());
@@ -135,6 +135,11 @@ public class MithrilAnvilCraftingProcedure
 			if (entity instanceof Player _player)
 			{
 				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_SHOVEL.get());
+				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+			}
+			if (entity instanceof Player _player)
+			{
+				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_INGOT.get());
 				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
 			}
 			{

@@ -124,23 +124,21 @@ public class PentagramUseProcedure {
 													if (world.m_5776_()) {
 														Minecraft.m_91087_().f_91063_.m_109113_(new ItemStack(TlotdModItems.SOUL_IN_A_BOTTLE.get()));
 													}
-													// This second search uses a 2-wide box centred on
-													// the block's middle (x+0.5, y+0.5, z+0.5), not the
-													// 10-wide box above. The same search runs again to
-													// get the entity for m_146870_, which is only called
-													// when that entity's level reports m_5776_ as false.
-													if (!(world.m_6443_(ItemEntity.class, AABB.m_165882_(new Vec3(x + 0.5, y + 0.5, z + 0.5), 2, 2, 2), e -> true).stream()
+													// The search above runs again to find the bottle for
+													// m_146870_, which is only called when that entity's
+													// level reports m_5776_ as false.
+													if (!(world.m_6443_(ItemEntity.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).stream()
 															.sorted(new Object() {
 																Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 																	return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 																}
-															}.compareDistOf(x + 0.5, y + 0.5, z + 0.5)).findFirst().orElse(null)).f_19853_.m_5776_()) {
-														((world.m_6443_(ItemEntity.class, AABB.m_165882_(new Vec3(x + 0.5, y + 0.5, z + 0.5), 2, 2, 2), e -> true).stream()
+															}.compareDistOf(x, y, z)).findFirst().orElse(null)).f_19853_.m_5776_()) {
+														((world.m_6443_(ItemEntity.class, AABB.m_165882_(new Vec3(x, y, z), 10, 10, 10), e -> true).stream()
 																.sorted(new Object() {
 																	Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 																		return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
 																	}
-																}.compareDistOf(x + 0.5, y + 0.5, z + 0.5)).findFirst().orElse(null)))
+																}.compareDistOf(x, y, z)).findFirst().orElse(null)))
 																		.m_146870_();
 													}
 													// Exactly one branch runs, chosen by m_5776_. Both

@@ -119,11 +119,11 @@ public class ReadRecivedDataComputerProcedure {
 								return _retval.get();
 							}
 						}.getAmount(world, new BlockPos(x, y, z + 1), (int) 0));
-						// Only a handler that is an IItemHandlerModifiable is written to. Any
-						// other handler, or no block entity at this position, leaves slot 1 as it
-						// was.
+						// Only a handler that is an IItemHandlerModifiable is written to, and only
+						// when the cable held an item. Any other handler, an empty cable, or no
+						// block entity at this position leaves slot 1 as it was.
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
+							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
 						});
 					}
@@ -247,7 +247,7 @@ public class ReadRecivedDataComputerProcedure {
 								}
 							}.getAmount(world, new BlockPos(x, y, z + 2), (int) 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
+								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
 							});
 						}
@@ -345,7 +345,7 @@ public class ReadRecivedDataComputerProcedure {
 							}
 						}.getAmount(world, new BlockPos(x, y, z - 1), (int) 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
+							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
 						});
 					}
@@ -457,7 +457,7 @@ public class ReadRecivedDataComputerProcedure {
 								}
 							}.getAmount(world, new BlockPos(x, y, z - 2), (int) 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
+								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
 							});
 						}
@@ -553,7 +553,7 @@ public class ReadRecivedDataComputerProcedure {
 							}
 						}.getAmount(world, new BlockPos(x + 1, y, z), (int) 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
+							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
 						});
 					}
@@ -664,7 +664,7 @@ public class ReadRecivedDataComputerProcedure {
 								}
 							}.getAmount(world, new BlockPos(x + 2, y, z), (int) 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
+								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
 							});
 						}
@@ -760,7 +760,7 @@ public class ReadRecivedDataComputerProcedure {
 							}
 						}.getAmount(world, new BlockPos(x - 1, y, z), (int) 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
+							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
 						});
 					}
@@ -870,7 +870,7 @@ public class ReadRecivedDataComputerProcedure {
 								}
 							}.getAmount(world, new BlockPos(x - 2, y, z), (int) 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable)
+								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
 							});
 						}

@@ -5,7 +5,9 @@ package net.minecraft.server;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
@@ -24,6 +26,7 @@ public class MinecraftServer {
 	private final Map<UUID, PlayerAdvancements> playerAdvancements = new HashMap<>();
 	private final Commands commands = new Commands();
 	private final StructureManager structureManager = new StructureManager();
+	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
 	public void addLevel(ServerLevel level) {
 		levels.put(level.m_46472_(), level);
@@ -67,7 +70,14 @@ public class MinecraftServer {
 		return structureManager;
 	}
 
+	/** Runs the task on the server thread before the next tick, as the game queues it. */
+	public void execute(Runnable task) {
+		tasks.add(task);
+	}
+
 	public void tick() {
+		for (Runnable task; (task = tasks.poll()) != null;)
+			task.run();
 		for (ServerLevel level : levels.values())
 			level.tick();
 	}

@@ -75,7 +75,7 @@ public class AmberFeature extends OreFeature {
 	public AmberFeature() {
 		super(OreConfiguration.f_67837_);
 		this.generate_dimensions = Set.of(ResourceKey.m_135785_(Registry.f_122819_,
-				new ResourceLocation("tlotd:deleted_mod_element")));
+				new ResourceLocation("tlotd:prehistoric_lands")));
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class JurassolithOreFeature extends OreFeature {
 	/**
 	 * Two dimension keys, and a level whose key equals either one passes the check below.
 	 */
-	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:deleted_mod_element")));
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:prehistoric_lands")));
 	public JurassolithOreFeature() {
 		super(OreConfiguration.f_67837_);
 	}

@@ -69,7 +69,7 @@ public class MosquitoInAmberFeature extends OreFeature {
 	/**
 	 * One-entry set built from an id string. Only a level whose key equals it gets veins.
 	 */
-	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:deleted_mod_element")));
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:prehistoric_lands")));
 
 	public MosquitoInAmberFeature() {
 		super(OreConfiguration.f_67837_);

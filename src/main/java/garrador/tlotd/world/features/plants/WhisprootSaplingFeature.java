@@ -47,7 +47,7 @@ public class WhisprootSaplingFeature extends RandomPatchFeature {
 						List.of(), 1));
 		// RarityFilter with 32 lets through about one chunk in 32.
 		PLACED_FEATURE = PlacementUtils.m_206509_("tlotd:whisproot_sapling", CONFIGURED_FEATURE, List
-				.of(CountPlacement.m_191628_(0),
+				.of(CountPlacement.m_191628_(1),
 						// higher value, less plants
 						RarityFilter.m_191900_(32), InSquarePlacement.m_191715_(), PlacementUtils.f_195352_,
 						BiomeFilter.m_191561_()));
@@ -64,11 +64,11 @@ public class WhisprootSaplingFeature extends RandomPatchFeature {
 	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("dark_forest"),
 			new ResourceLocation("tlotd:shattered_jurassic_jungle"));
 	/**
-	 * Level.f_46428_ plus the tlotd:deleted_mod_element dimension. Any other dimension gets no
+	 * Level.f_46428_ plus the tlotd:prehistoric_lands dimension. Any other dimension gets no
 	 * saplings.
 	 */
 	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_,
-			ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:deleted_mod_element")));
+			ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("tlotd:prehistoric_lands")));
 
 	public WhisprootSaplingFeature() {
 		super(RandomPatchConfiguration.f_67902_);

@@ -41,10 +41,10 @@ public class AncientPlainsTrunkDecorator extends TrunkVineDecorator {
 			// nextInt(3) yields 0, 1 or 2, so about two logs in three go on.
 			if ((random.nextInt(3) > 0)) {
 				BlockPos bp = logPos.m_7495_();
-				// The test uses the position from m_7495_, but the write goes to logPos itself,
-				// with Blocks.f_50016_. leavesPositions is never read.
+				// The empty position below the log gets Blocks.f_50016_. leavesPositions is
+				// never read.
 				if (Feature.m_65810_(levelReader, bp))
-					biConsumer.accept(logPos, Blocks.f_50016_.m_49966_());
+					biConsumer.accept(bp, Blocks.f_50016_.m_49966_());
 			}
 		});
 	}

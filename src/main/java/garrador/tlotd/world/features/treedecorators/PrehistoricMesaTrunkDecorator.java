@@ -41,10 +41,10 @@ public class PrehistoricMesaTrunkDecorator extends TrunkVineDecorator {
 			// nextInt(3) is 0, 1 or 2, so roughly two of every three logs pass.
 			if ((random.nextInt(3) > 0)) {
 				BlockPos bp = logPos.m_7495_();
-				// Checks the position from m_7495_ but writes Blocks.f_50191_ at logPos.
-				// leavesPositions plays no part.
+				// Blocks.f_50191_ goes to the empty position below the log. leavesPositions
+				// plays no part.
 				if (Feature.m_65810_(levelReader, bp))
-					biConsumer.accept(logPos, Blocks.f_50191_.m_49966_());
+					biConsumer.accept(bp, Blocks.f_50191_.m_49966_());
 			}
 		});
 	}

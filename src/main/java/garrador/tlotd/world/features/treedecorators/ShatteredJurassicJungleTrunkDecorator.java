@@ -41,10 +41,10 @@ public class ShatteredJurassicJungleTrunkDecorator extends TrunkVineDecorator {
 			// nextInt(3) returns 0, 1 or 2, so about two logs out of three continue.
 			if ((random.nextInt(3) > 0)) {
 				BlockPos bp = logPos.m_7495_();
-				// Tests the position from m_7495_, yet places Blocks.f_50191_ at logPos itself.
+				// Places Blocks.f_50191_ at the empty position below the log.
 				// leavesPositions goes unused here.
 				if (Feature.m_65810_(levelReader, bp))
-					biConsumer.accept(logPos, Blocks.f_50191_.m_49966_());
+					biConsumer.accept(bp, Blocks.f_50191_.m_49966_());
 			}
 		});
 	}

@@ -10,6 +10,8 @@ import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -17,6 +19,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraftforge.common.util.ITeleporter;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
 	public Level f_19853_;
@@ -138,6 +141,18 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public boolean m_6084_() {
 		return !removed;
+	}
+
+	public MinecraftServer m_20194_() {
+		return f_19853_.m_142572_();
+	}
+
+	/** Forge's changeDimension: the game moves a copy, the stand-in moves this entity at its position. */
+	public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
+		f_19853_.removeEntity(this);
+		f_19853_ = destination;
+		destination.m_7967_(this);
+		return this;
 	}
 
 	public void m_146870_() {
