@@ -48,9 +48,6 @@ public class CigaretteItem extends Item {
 		// The base result is computed first and returned unchanged. The procedure runs afterwards
 		// and cannot replace the returned stack.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		SmokeCigaretteProcedure.execute(entity);
 		return retval;
 	}

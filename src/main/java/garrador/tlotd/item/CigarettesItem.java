@@ -31,9 +31,6 @@ public class CigarettesItem extends Item {
 		// procedure, whatever the procedure changes.
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
 		ItemStack itemstack = ar.m_19095_();
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		CigarettesUnpackedProcedure.execute(entity, itemstack);
 		return ar;
 	}

@@ -45,9 +45,6 @@ public class PerkAColaDoubleTapItem extends Item {
 		// The base handling runs first and its stack is returned. The procedure then acts on the
 		// drinker.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		DoubleTapDrinkProcedure.execute(entity);
 		return retval;
 	}

@@ -34,9 +34,6 @@ public class PerkAColaJuggernogItem extends Item {
 		// The base handling runs first and its stack is returned. The procedure then gets the
 		// drinker.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		JuggernogDrinkProcedure.execute(entity);
 		return retval;
 	}
