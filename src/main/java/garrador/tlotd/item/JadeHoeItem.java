@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -40,7 +39,7 @@ public class JadeHoeItem extends HoeItem {
 			public Ingredient m_6282_() {
 				// JADE is resolved through its registry object on each call, so this works only
 				// once items are registered.
-				return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike)TlotdModItems.JADE.get())});
+				return Ingredient.m_43927_(new ItemStack[]{new ItemStack(TlotdModItems.JADE.get())});
 			}
 		}, 0, 0.0F, new Item.Properties().m_41491_(TlotdModTabs.TAB_WEAPONS_AND_TOOLS));
 	}

@@ -12,7 +12,6 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -39,13 +38,13 @@ public abstract class JurassolithArmorItem extends ArmorItem {
 			}
 
 			public SoundEvent m_7344_() {
-				return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
 			}
 
 			public Ingredient m_6230_() {
 				// JURASSOLITH_INGOT is resolved through its registry object on each call, so this
 				// needs items registered first.
-				return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike)TlotdModItems.JURASSOLITH_INGOT.get())});
+				return Ingredient.m_43927_(new ItemStack[]{new ItemStack(TlotdModItems.JURASSOLITH_INGOT.get())});
 			}
 
 			public String m_6082_() {

@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public class JurassolithHoeItem extends HoeItem {
 	public JurassolithHoeItem() {
@@ -37,7 +36,7 @@ public class JurassolithHoeItem extends HoeItem {
 
 			public Ingredient m_6282_() {
 				// Either the ingot or the raw JURASSOLITH item satisfies this ingredient.
-				return Ingredient.m_43927_(new ItemStack[]{new ItemStack((ItemLike)TlotdModItems.JURASSOLITH_INGOT.get()), new ItemStack((ItemLike)TlotdModItems.JURASSOLITH.get())});
+				return Ingredient.m_43927_(new ItemStack[]{new ItemStack(TlotdModItems.JURASSOLITH_INGOT.get()), new ItemStack(TlotdModItems.JURASSOLITH.get())});
 			}
 		}, 0, 0.0F, new Item.Properties().m_41491_(TlotdModTabs.TAB_WEAPONS_AND_TOOLS));
 	}

@@ -56,7 +56,7 @@ public abstract class VictorianItem extends ArmorItem {
 		}, slot, props);
 	}
 
-	public static class Helmet extends garrador.tlotd.item.VictorianItem {
+	public static class Helmet extends VictorianItem {
 		public Helmet() {
 			super(EquipmentSlot.HEAD, new Item.Properties().m_41491_(TlotdModTabs.TAB_ARMOR_AND_EQIPMENT));
 		}
@@ -68,7 +68,7 @@ public abstract class VictorianItem extends ArmorItem {
 
 	}
 
-	public static class Chestplate extends garrador.tlotd.item.VictorianItem {
+	public static class Chestplate extends VictorianItem {
 		public Chestplate() {
 			super(EquipmentSlot.CHEST, new Item.Properties().m_41491_(TlotdModTabs.TAB_ARMOR_AND_EQIPMENT));
 		}
@@ -80,7 +80,7 @@ public abstract class VictorianItem extends ArmorItem {
 
 	}
 
-	public static class Leggings extends garrador.tlotd.item.VictorianItem {
+	public static class Leggings extends VictorianItem {
 		public Leggings() {
 			super(EquipmentSlot.LEGS, new Item.Properties().m_41491_(TlotdModTabs.TAB_ARMOR_AND_EQIPMENT));
 		}
@@ -93,7 +93,7 @@ public abstract class VictorianItem extends ArmorItem {
 
 	}
 
-	public static class Boots extends garrador.tlotd.item.VictorianItem {
+	public static class Boots extends VictorianItem {
 		public Boots() {
 			super(EquipmentSlot.FEET, new Item.Properties().m_41491_(TlotdModTabs.TAB_ARMOR_AND_EQIPMENT));
 		}
