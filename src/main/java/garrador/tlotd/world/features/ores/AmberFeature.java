@@ -60,7 +60,7 @@ public class AmberFeature extends OreFeature {
 		// attempt is kept only where the biome lists this placed feature.
 		PLACED_FEATURE = PlacementUtils.m_206509_("tlotd:amber", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(10), InSquarePlacement.m_191715_(),
-						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_((int) 0), VerticalAnchor.m_158922_((int) 64)),
+						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(64)),
 						BiomeFilter.m_191561_()));
 		return FEATURE;
 	}

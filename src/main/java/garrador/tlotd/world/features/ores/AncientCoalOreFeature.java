@@ -60,7 +60,7 @@ public class AncientCoalOreFeature extends OreFeature {
 		// this placed feature drop the attempt.
 		PLACED_FEATURE = PlacementUtils.m_206509_("tlotd:ancient_coal_ore", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(10), InSquarePlacement.m_191715_(),
-						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_((int) 0), VerticalAnchor.m_158922_((int) 128)),
+						HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(128)),
 						BiomeFilter.m_191561_()));
 		return FEATURE;
 	}

@@ -52,7 +52,7 @@ public class DeepslateFossilFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new DeepslateFossilFeature();
 		// Veins of size 3 that replace only the blocks the rule test below accepts.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:deepslate_fossil", FEATURE, new OreConfiguration(DeepslateFossilFeatureRuleTest.INSTANCE, ((Block) TlotdModBlocks.DEEPSLATE_FOSSIL.get()).m_49966_(), 3));
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:deepslate_fossil", FEATURE, new OreConfiguration(DeepslateFossilFeatureRuleTest.INSTANCE, TlotdModBlocks.DEEPSLATE_FOSSIL.get().m_49966_(), 3));
 		// 32 placement attempts, spread in square, between anchors -64 and 0, then filtered by
 		// biome. The placed feature reuses the configured feature's id.
 		PLACED_FEATURE = PlacementUtils.m_206509_("tlotd:deepslate_fossil", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(32), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(0)), BiomeFilter.m_191561_()));

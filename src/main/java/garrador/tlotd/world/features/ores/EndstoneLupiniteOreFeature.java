@@ -52,7 +52,7 @@ public class EndstoneLupiniteOreFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new EndstoneLupiniteOreFeature();
 		// Veins of size 8 that replace only the blocks the rule test below accepts.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:endstone_lupinite_ore", FEATURE, new OreConfiguration(EndstoneLupiniteOreFeatureRuleTest.INSTANCE, ((Block) TlotdModBlocks.ENDSTONE_LUPINITE_ORE.get()).m_49966_(), 8));
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:endstone_lupinite_ore", FEATURE, new OreConfiguration(EndstoneLupiniteOreFeatureRuleTest.INSTANCE, TlotdModBlocks.ENDSTONE_LUPINITE_ORE.get().m_49966_(), 8));
 		// 8 placement attempts, spread in square, between anchors 0 and 256, then filtered by
 		// biome. The placed feature reuses the configured feature's id.
 		PLACED_FEATURE = PlacementUtils.m_206509_("tlotd:endstone_lupinite_ore", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(8), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(256)), BiomeFilter.m_191561_()));

@@ -52,7 +52,7 @@ public class JurassolithOreFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new JurassolithOreFeature();
 		// Veins of size 8 that replace only the blocks the rule test below accepts.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:jurassolith_ore", FEATURE, new OreConfiguration(JurassolithOreFeatureRuleTest.INSTANCE, ((Block) TlotdModBlocks.JURASSOLITH_ORE.get()).m_49966_(), 8));
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:jurassolith_ore", FEATURE, new OreConfiguration(JurassolithOreFeatureRuleTest.INSTANCE, TlotdModBlocks.JURASSOLITH_ORE.get().m_49966_(), 8));
 		// 4 placement attempts, spread in square, between anchors -64 and 0, then filtered by
 		// biome. The placed feature reuses the configured feature's id.
 		PLACED_FEATURE = PlacementUtils.m_206509_("tlotd:jurassolith_ore", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(4), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(-64), VerticalAnchor.m_158922_(0)), BiomeFilter.m_191561_()));

@@ -46,7 +46,7 @@ public class RedDeepslateFeature extends OreFeature {
 		// Order matters: FEATURE is built first, CONFIGURED_FEATURE wraps it, and PLACED_FEATURE
 		// wraps CONFIGURED_FEATURE. Every call replaces all three static fields.
 		FEATURE = new RedDeepslateFeature();
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:red_deepslate", (Feature<OreConfiguration>) FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:red_deepslate", FEATURE,
 				new OreConfiguration(RedDeepslateFeatureRuleTest.INSTANCE, TlotdModBlocks.RED_DEEPSLATE.get().m_49966_(), 32));
 		// This reuses the "tlotd:red_deepslate" id, with a count of 8, anchors -64 to 0, and a
 		// BiomeFilter last.

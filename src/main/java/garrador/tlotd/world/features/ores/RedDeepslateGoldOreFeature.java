@@ -45,7 +45,7 @@ public class RedDeepslateGoldOreFeature extends OreFeature {
 		// Order matters: FEATURE is built first, CONFIGURED_FEATURE wraps it, and PLACED_FEATURE
 		// wraps CONFIGURED_FEATURE. Every call replaces all three static fields.
 		FEATURE = new RedDeepslateGoldOreFeature();
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:red_deepslate_gold_ore", (Feature<OreConfiguration>) FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:red_deepslate_gold_ore", FEATURE,
 				new OreConfiguration(RedDeepslateGoldOreFeatureRuleTest.INSTANCE, TlotdModBlocks.RED_DEEPSLATE_GOLD_ORE.get().m_49966_(), 16));
 		// This reuses the "tlotd:red_deepslate_gold_ore" id with a count of 2, a tenth of the iron
 		// ore's 20. The anchors are -64 to 320, wider than the red deepslate feature's -64 to 0.

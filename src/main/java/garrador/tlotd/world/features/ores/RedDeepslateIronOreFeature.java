@@ -45,7 +45,7 @@ public class RedDeepslateIronOreFeature extends OreFeature {
 		// Order matters: FEATURE is built first, CONFIGURED_FEATURE wraps it, and PLACED_FEATURE
 		// wraps CONFIGURED_FEATURE. Every call replaces all three static fields.
 		FEATURE = new RedDeepslateIronOreFeature();
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:red_deepslate_iron_ore", (Feature<OreConfiguration>) FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:red_deepslate_iron_ore", FEATURE,
 				new OreConfiguration(RedDeepslateIronOreFeatureRuleTest.INSTANCE, TlotdModBlocks.RED_DEEPSLATE_IRON_ORE.get().m_49966_(), 16));
 		// This reuses the "tlotd:red_deepslate_iron_ore" id with a count of 20, ten times gold's
 		// 2. The anchors are -64 to 320, wider than the red deepslate feature's -64 to 0.

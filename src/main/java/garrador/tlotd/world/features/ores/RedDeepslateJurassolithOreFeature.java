@@ -45,7 +45,7 @@ public class RedDeepslateJurassolithOreFeature extends OreFeature {
 		// Order matters: FEATURE is built first, CONFIGURED_FEATURE wraps it, and PLACED_FEATURE
 		// wraps CONFIGURED_FEATURE. Every call replaces all three static fields.
 		FEATURE = new RedDeepslateJurassolithOreFeature();
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:red_deepslate_jurassolith_ore", (Feature<OreConfiguration>) FEATURE,
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("tlotd:red_deepslate_jurassolith_ore", FEATURE,
 				new OreConfiguration(RedDeepslateJurassolithOreFeatureRuleTest.INSTANCE, TlotdModBlocks.RED_DEEPSLATE_JURASSOLITH_ORE.get().m_49966_(), 8));
 		// This reuses the "tlotd:red_deepslate_jurassolith_ore" id with a count of 8. The anchors
 		// are -64 to 0, the same range as the red deepslate feature.
