@@ -42,8 +42,8 @@ public class ShatteredJurassicJungleFruitDecorator extends CocoaDecorator {
 		// time in four.
 		if (logPositions.isEmpty() || random.nextFloat() >= 0.2F)
 			return;
-		int i = logPositions.get(0).m_123342_();
-		logPositions.stream().filter(logPos -> logPos.m_123342_() - i <= 2).forEach(logPos -> {
+		int baseY = logPositions.get(0).m_123342_();
+		logPositions.stream().filter(logPos -> logPos.m_123342_() - baseY <= 2).forEach(logPos -> {
 			for (Direction direction : new Direction[]{Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST}) {
 				if (random.nextFloat() <= 0.25F) {
 					BlockPos bp = logPos.m_142300_(direction);
