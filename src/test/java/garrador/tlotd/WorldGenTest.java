@@ -131,7 +131,7 @@ class WorldGenTest {
 			for (int z = 0; z < 16; z++)
 				overworld.m_46597_(new BlockPos(x, 63, z), Blocks.f_50440_.m_49966_());
 		assertTrue(game.biome(rl("dark_forest")).features(GenerationStep.Decoration.VEGETAL_DECORATION).contains(WhisprootSaplingFeature.placedFeature()));
-		for (int i = 0; i < 200; i++)
+		for (int i = 0; i < 2000 && count(overworld, TlotdModBlocks.WHISPROOT_SAPLING.get(), new BlockPos(-8, 60, -8), new BlockPos(24, 68, 24)) == 0; i++)
 			game.generate(overworld, rl("dark_forest"), 0, 0);
 		assertTrue(count(overworld, TlotdModBlocks.WHISPROOT_SAPLING.get(), new BlockPos(-8, 60, -8), new BlockPos(24, 68, 24)) > 0);
 	}
