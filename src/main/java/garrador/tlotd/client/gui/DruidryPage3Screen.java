@@ -93,11 +93,11 @@ public class DruidryPage3Screen extends AbstractContainerScreen<DruidryPage3Menu
 		// Label positions are relative, so y -7 still lands on the image, which starts at -20.
 		// -12829636 is 0xFF3C3C3C in two's complement, and the page number's -16777216 is
 		// 0xFF000000.
-		this.f_96547_.m_92883_(poseStack, "Step 1:", (float) (20), (float) (-7), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Step 2:", (float) (20), (float) (69), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Craft Ingredients", (float) (20), (float) (3), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Metallurgy", (float) (20), (float) (79), -12829636);
-		this.f_96547_.m_92883_(poseStack, "3", (float) (71), (float) (139), -16777216);
+		this.f_96547_.m_92883_(poseStack, "Step 1:", 20, -7, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Step 2:", 20, 69, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Craft Ingredients", 20, 3, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Metallurgy", 20, 79, -12829636);
+		this.f_96547_.m_92883_(poseStack, "3", 71, 139, -16777216);
 	}
 
 	@Override

@@ -84,8 +84,8 @@ public class GaeaGUIScreen extends AbstractContainerScreen<GaeaGUIMenu> {
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		// -12829636 is 0xFF3C3C3C. The "Inventory" label at y 70 sits below both arrows.
-		this.f_96547_.m_92883_(poseStack, "Gaea", (float) (6), (float) (6), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Inventory", (float) (7), (float) (70), -12829636);
+		this.f_96547_.m_92883_(poseStack, "Gaea", 6, 6, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Inventory", 7, 70, -12829636);
 	}
 
 	@Override

@@ -84,11 +84,11 @@ public class GuidebookSoulInABottleScreen extends AbstractContainerScreen<Guideb
 
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
-		this.f_96547_.m_92883_(poseStack, "Brew Soul in a Bottle", (float) (22), (float) (15), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Creating Whisproots", (float) (23), (float) (107), -12829636);
+		this.f_96547_.m_92883_(poseStack, "Brew Soul in a Bottle", 22, 15, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Creating Whisproots", 23, 107, -12829636);
 		// x 72 is about half of the 146-wide image. -16777216 is 0xFF000000 and -12829636 is
 		// 0xFF3C3C3C.
-		this.f_96547_.m_92883_(poseStack, "1", (float) (72), (float) (155), -16777216);
+		this.f_96547_.m_92883_(poseStack, "1", 72, 155, -16777216);
 	}
 
 	@Override

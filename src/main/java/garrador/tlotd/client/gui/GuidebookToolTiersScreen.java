@@ -78,17 +78,17 @@ public class GuidebookToolTiersScreen extends AbstractContainerScreen<GuidebookT
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 		// -16777216 is 0xFF000000. The other labels use -12829636, which is 0xFF3C3C3C.
-		this.f_96547_.m_92883_(poseStack, "2", (float) (72), (float) (159), -16777216);
-		this.f_96547_.m_92883_(poseStack, "New Progression", (float) (34), (float) (21), -12829636);
+		this.f_96547_.m_92883_(poseStack, "2", 72, 159, -16777216);
+		this.f_96547_.m_92883_(poseStack, "New Progression", 34, 21, -12829636);
 		// Tier labels are 18 apart: y = 36 + 18 * (n - 2). For example, Tier 8 sits at 36 + 108 =
 		// 144.
-		this.f_96547_.m_92883_(poseStack, "Tier 2", (float) (83), (float) (36), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Tier 3", (float) (83), (float) (54), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Tier 4", (float) (83), (float) (72), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Tier 5", (float) (83), (float) (90), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Tier 6", (float) (83), (float) (108), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Tier 7", (float) (83), (float) (126), -12829636);
-		this.f_96547_.m_92883_(poseStack, "Tier 8", (float) (83), (float) (144), -12829636);
+		this.f_96547_.m_92883_(poseStack, "Tier 2", 83, 36, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Tier 3", 83, 54, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Tier 4", 83, 72, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Tier 5", 83, 90, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Tier 6", 83, 108, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Tier 7", 83, 126, -12829636);
+		this.f_96547_.m_92883_(poseStack, "Tier 8", 83, 144, -12829636);
 	}
 
 	@Override

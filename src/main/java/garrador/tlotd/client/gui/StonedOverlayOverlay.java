@@ -48,7 +48,6 @@ public class StonedOverlayOverlay {
 			// execute is called even when the player is null, so the procedure must accept null.
 			if (StonedOverlayDisplayProcedure.execute(entity)) {
 				RenderSystem.m_157456_(0, new ResourceLocation("tlotd:textures/screens/stoned_overlay.png"));
-				Gui gui = Minecraft.m_91087_().f_91065_;
 				// w and h are both the drawn size and the texture size, so the whole image is
 				// stretched over the w×h area from the corner.
 				Gui.m_93133_(event.getMatrixStack(), 0, 0, 0, 0, w, h, w, h);
