@@ -11,7 +11,6 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
@@ -36,9 +35,9 @@ public class GManRiseAndShineProcedure {
 				if (!_level.m_5776_()) {
 					// With a null player, the server sends the sound to every nearby player,
 					// sourceentity included. The client branch only plays it locally.
-					_level.m_5594_(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:g_man_rise_and_shine")), SoundSource.VOICE, (float) 0.5, (float) 1);
+					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:g_man_rise_and_shine")), SoundSource.VOICE, (float) 0.5, (float) 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:g_man_rise_and_shine")), SoundSource.VOICE, (float) 0.5, (float) 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:g_man_rise_and_shine")), SoundSource.VOICE, (float) 0.5, (float) 1, false);
 				}
 			}
 			// These players get a different greeting
@@ -63,7 +62,7 @@ public class GManRiseAndShineProcedure {
 				BlockPos _bpos = new BlockPos(x, y, z);
 				// The block position goes both into the server menu's buffer and to openGui, which
 				// sends it to the client so both sides build the menu for the same position.
-				NetworkHooks.openGui((ServerPlayer) _ent, new MenuProvider() {
+				NetworkHooks.openGui(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
 						return new TextComponent("GManTradingGUI");

@@ -71,13 +71,13 @@ public class PentagramUseProcedure {
 									// BooleanProperty of that name fails the pattern and counts as
 									// unlit.
 									if (world.m_8055_(new BlockPos(x + 1, y, z)).m_60734_().m_49965_().m_61081_("lit") instanceof BooleanProperty _getbp1
-											&& (boolean) world.m_8055_(new BlockPos(x + 1, y, z)).m_61143_(_getbp1)) {
+											&& world.m_8055_(new BlockPos(x + 1, y, z)).m_61143_(_getbp1)) {
 										if (world.m_8055_(new BlockPos(x - 1, y, z)).m_60734_().m_49965_().m_61081_("lit") instanceof BooleanProperty _getbp6
-												&& (boolean) world.m_8055_(new BlockPos(x - 1, y, z)).m_61143_(_getbp6)) {
+												&& world.m_8055_(new BlockPos(x - 1, y, z)).m_61143_(_getbp6)) {
 											if (world.m_8055_(new BlockPos(x, y, z + 1)).m_60734_().m_49965_().m_61081_("lit") instanceof BooleanProperty _getbp11
-													&& (boolean) world.m_8055_(new BlockPos(x, y, z + 1)).m_61143_(_getbp11)) {
+													&& world.m_8055_(new BlockPos(x, y, z + 1)).m_61143_(_getbp11)) {
 												if (world.m_8055_(new BlockPos(x, y, z - 1)).m_60734_().m_49965_().m_61081_("lit") instanceof BooleanProperty _getbp16
-														&& (boolean) world.m_8055_(new BlockPos(x, y, z - 1)).m_61143_(_getbp16)) {
+														&& world.m_8055_(new BlockPos(x, y, z - 1)).m_61143_(_getbp16)) {
 													// Awarding every remaining criterion completes the
 													// advancement, and this is skipped once it is done.
 													// An entity that is not a ServerPlayer gets no
@@ -271,7 +271,7 @@ public class PentagramUseProcedure {
 													// The Wendigo spawns last, after the candles,
 													// crosses and lightning have been handled.
 													if (world instanceof ServerLevel _level) {
-														Entity entityToSpawn = new WendigoEntity((EntityType<WendigoEntity>) TlotdModEntities.WENDIGO.get(),
+														Entity entityToSpawn = new WendigoEntity(TlotdModEntities.WENDIGO.get(),
 																_level);
 														entityToSpawn.m_7678_(x + 0.5, y, z + 0.5, 0, 0);
 														entityToSpawn.m_5618_(0);

@@ -22,7 +22,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.Vec2;
@@ -64,7 +63,7 @@ public class RadioInteractedProcedure {
 						// The new block starts from its default state. The loop then carries over
 						// each property of the old state that the new block also declares, so the
 						// swap keeps those values. Properties the new block lacks are dropped.
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO_SIGNAL_SCRAMBLED.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO_SIGNAL_SCRAMBLED.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							// Raw Property and Comparable are used because the old values are only
@@ -154,7 +153,7 @@ public class RadioInteractedProcedure {
 					if (world.m_8055_(new BlockPos(x, y - 1, z)).m_60734_() == TlotdModBlocks.MOON_ROCK.get()) {
 						{
 							BlockPos pos = new BlockPos(x, y, z);
-							BlockState _bs = ((Block) TlotdModBlocks.RADIO_SIGNAL_SCRAMBLED.get()).m_49966_();
+							BlockState _bs = TlotdModBlocks.RADIO_SIGNAL_SCRAMBLED.get().m_49966_();
 							BlockState _bso = world.m_8055_(pos);
 							for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 								Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -204,7 +203,7 @@ public class RadioInteractedProcedure {
 							// First unlocked station. frequency_1 is checked before 2, 3 and 4, so
 							// from plain RADIO the lowest unlocked frequency always wins.
 							BlockPos pos = new BlockPos(x, y, z);
-							BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_1.get()).m_49966_();
+							BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_1.get().m_49966_();
 							BlockState _bso = world.m_8055_(pos);
 							for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 								Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -253,7 +252,7 @@ public class RadioInteractedProcedure {
 							// radio_frequencies. The same fall-through holds for frequency_3 and
 							// frequency_4 below.
 							BlockPos pos = new BlockPos(x, y, z);
-							BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_2.get()).m_49966_();
+							BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_2.get().m_49966_();
 							BlockState _bso = world.m_8055_(pos);
 							for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 								Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -297,7 +296,7 @@ public class RadioInteractedProcedure {
 					} else if (TlotdModVariables.MapVariables.get(world).radio_frequencies.contains("frequency_3")) {
 						{
 							BlockPos pos = new BlockPos(x, y, z);
-							BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_3.get()).m_49966_();
+							BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_3.get().m_49966_();
 							BlockState _bso = world.m_8055_(pos);
 							for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 								Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -345,7 +344,7 @@ public class RadioInteractedProcedure {
 					} else if (TlotdModVariables.MapVariables.get(world).radio_frequencies.contains("frequency_4")) {
 						{
 							BlockPos pos = new BlockPos(x, y, z);
-							BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_4.get()).m_49966_();
+							BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_4.get().m_49966_();
 							BlockState _bso = world.m_8055_(pos);
 							for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 								Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -396,7 +395,7 @@ public class RadioInteractedProcedure {
 							// sounds within 64 blocks. Then only static plays, radio_off is shown,
 							// and no advancement is granted.
 							BlockPos pos = new BlockPos(x, y, z);
-							BlockState _bs = ((Block) TlotdModBlocks.RADIO.get()).m_49966_();
+							BlockState _bs = TlotdModBlocks.RADIO.get().m_49966_();
 							BlockState _bso = world.m_8055_(pos);
 							for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 								Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -429,7 +428,7 @@ public class RadioInteractedProcedure {
 						// turns scrambled and radio_static is started twice, with no station sound
 						// and no backrooms advancement.
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO_SIGNAL_SCRAMBLED.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO_SIGNAL_SCRAMBLED.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -479,7 +478,7 @@ public class RadioInteractedProcedure {
 				if (TlotdModVariables.MapVariables.get(world).radio_frequencies.contains("frequency_2")) {
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_2.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_2.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -523,7 +522,7 @@ public class RadioInteractedProcedure {
 				} else if (TlotdModVariables.MapVariables.get(world).radio_frequencies.contains("frequency_3")) {
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_3.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_3.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -568,7 +567,7 @@ public class RadioInteractedProcedure {
 				} else if (TlotdModVariables.MapVariables.get(world).radio_frequencies.contains("frequency_4")) {
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_4.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_4.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -615,7 +614,7 @@ public class RadioInteractedProcedure {
 						BlockPos pos = new BlockPos(x, y, z);
 						// No higher frequency is unlocked, so the radio turns off. Pressing again
 						// from plain RADIO starts the search over from frequency_1.
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -648,7 +647,7 @@ public class RadioInteractedProcedure {
 				if (TlotdModVariables.MapVariables.get(world).radio_frequencies.contains("frequency_3")) {
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_3.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_3.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -693,7 +692,7 @@ public class RadioInteractedProcedure {
 				} else if (TlotdModVariables.MapVariables.get(world).radio_frequencies.contains("frequency_4")) {
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_4.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_4.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -738,7 +737,7 @@ public class RadioInteractedProcedure {
 				} else {
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -771,7 +770,7 @@ public class RadioInteractedProcedure {
 				if (TlotdModVariables.MapVariables.get(world).radio_frequencies.contains("frequency_4")) {
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO_FREQUENCY_4.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO_FREQUENCY_4.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -816,7 +815,7 @@ public class RadioInteractedProcedure {
 				} else {
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						BlockState _bs = ((Block) TlotdModBlocks.RADIO.get()).m_49966_();
+						BlockState _bs = TlotdModBlocks.RADIO.get().m_49966_();
 						BlockState _bso = world.m_8055_(pos);
 						for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -848,7 +847,7 @@ public class RadioInteractedProcedure {
 					// Every other block, RADIO_FREQUENCY_4 and RADIO_SIGNAL_SCRAMBLED included, is
 					// reset to plain RADIO and shows radio_off. Nothing is granted.
 					BlockPos pos = new BlockPos(x, y, z);
-					BlockState _bs = ((Block) TlotdModBlocks.RADIO.get()).m_49966_();
+					BlockState _bs = TlotdModBlocks.RADIO.get().m_49966_();
 					BlockState _bso = world.m_8055_(pos);
 					for (Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
 						Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());

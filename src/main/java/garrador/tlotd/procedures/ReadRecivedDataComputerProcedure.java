@@ -47,7 +47,7 @@ public class ReadRecivedDataComputerProcedure {
 			public Direction getDirection(BlockState _bs) {
 				Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (property instanceof DirectionProperty) {
-					return (Direction) _bs.m_61143_((DirectionProperty) property);
+					return _bs.m_61143_((DirectionProperty) property);
 				} else {
 					property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					// The first element of the collection from m_6908_ is tested before the cast
@@ -67,7 +67,7 @@ public class ReadRecivedDataComputerProcedure {
 				public Direction getDirection(BlockState _bs) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty) {
-						return (Direction) _bs.m_61143_((DirectionProperty) property);
+						return _bs.m_61143_((DirectionProperty) property);
 					} else {
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -182,7 +182,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -195,7 +195,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -209,7 +209,7 @@ public class ReadRecivedDataComputerProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty) {
-							return (Direction) _bs.m_61143_((DirectionProperty) property);
+							return _bs.m_61143_((DirectionProperty) property);
 						} else {
 							property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -291,7 +291,7 @@ public class ReadRecivedDataComputerProcedure {
 			public Direction getDirection(BlockState _bs) {
 				Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (property instanceof DirectionProperty) {
-					return (Direction) _bs.m_61143_((DirectionProperty) property);
+					return _bs.m_61143_((DirectionProperty) property);
 				} else {
 					property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -308,7 +308,7 @@ public class ReadRecivedDataComputerProcedure {
 				public Direction getDirection(BlockState _bs) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty) {
-						return (Direction) _bs.m_61143_((DirectionProperty) property);
+						return _bs.m_61143_((DirectionProperty) property);
 					} else {
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -393,7 +393,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -406,7 +406,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -420,7 +420,7 @@ public class ReadRecivedDataComputerProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty) {
-							return (Direction) _bs.m_61143_((DirectionProperty) property);
+							return _bs.m_61143_((DirectionProperty) property);
 						} else {
 							property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -499,7 +499,7 @@ public class ReadRecivedDataComputerProcedure {
 			public Direction getDirection(BlockState _bs) {
 				Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (property instanceof DirectionProperty) {
-					return (Direction) _bs.m_61143_((DirectionProperty) property);
+					return _bs.m_61143_((DirectionProperty) property);
 				} else {
 					property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -516,7 +516,7 @@ public class ReadRecivedDataComputerProcedure {
 				public Direction getDirection(BlockState _bs) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty) {
-						return (Direction) _bs.m_61143_((DirectionProperty) property);
+						return _bs.m_61143_((DirectionProperty) property);
 					} else {
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -600,7 +600,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -613,7 +613,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -627,7 +627,7 @@ public class ReadRecivedDataComputerProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty) {
-							return (Direction) _bs.m_61143_((DirectionProperty) property);
+							return _bs.m_61143_((DirectionProperty) property);
 						} else {
 							property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -706,7 +706,7 @@ public class ReadRecivedDataComputerProcedure {
 			public Direction getDirection(BlockState _bs) {
 				Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (property instanceof DirectionProperty) {
-					return (Direction) _bs.m_61143_((DirectionProperty) property);
+					return _bs.m_61143_((DirectionProperty) property);
 				} else {
 					property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -723,7 +723,7 @@ public class ReadRecivedDataComputerProcedure {
 				public Direction getDirection(BlockState _bs) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty) {
-						return (Direction) _bs.m_61143_((DirectionProperty) property);
+						return _bs.m_61143_((DirectionProperty) property);
 					} else {
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -806,7 +806,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -819,7 +819,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -833,7 +833,7 @@ public class ReadRecivedDataComputerProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty) {
-							return (Direction) _bs.m_61143_((DirectionProperty) property);
+							return _bs.m_61143_((DirectionProperty) property);
 						} else {
 							property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis

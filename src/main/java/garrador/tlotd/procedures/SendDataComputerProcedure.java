@@ -71,7 +71,7 @@ public class SendDataComputerProcedure {
 	private static Direction getDirection(BlockState _bs) {
 		Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 		if (property instanceof DirectionProperty) {
-			return (Direction) _bs.m_61143_((DirectionProperty) property);
+			return _bs.m_61143_((DirectionProperty) property);
 		} else {
 			property = _bs.m_60734_().m_49965_().m_61081_("axis");
 			return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis

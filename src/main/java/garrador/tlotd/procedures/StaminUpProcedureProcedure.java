@@ -2,7 +2,6 @@ package garrador.tlotd.procedures;
 
 import garrador.tlotd.init.TlotdModMobEffects;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -18,11 +17,11 @@ public class StaminUpProcedureProcedure {
 			return;
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_,
-					(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TlotdModMobEffects.STAMIN_UP.get()))
-							? _livEnt.m_21124_((MobEffect) TlotdModMobEffects.STAMIN_UP.get()).m_19557_()
+					(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TlotdModMobEffects.STAMIN_UP.get()))
+							? _livEnt.m_21124_(TlotdModMobEffects.STAMIN_UP.get()).m_19557_()
 							: 0,
-					(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) TlotdModMobEffects.STAMIN_UP.get()))
-							? _livEnt1.m_21124_((MobEffect) TlotdModMobEffects.STAMIN_UP.get()).m_19564_()
+					(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(TlotdModMobEffects.STAMIN_UP.get()))
+							? _livEnt1.m_21124_(TlotdModMobEffects.STAMIN_UP.get()).m_19564_()
 							: 0,
 					false, false));
 	}

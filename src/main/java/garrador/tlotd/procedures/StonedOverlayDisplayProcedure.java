@@ -2,7 +2,6 @@ package garrador.tlotd.procedures;
 
 import garrador.tlotd.init.TlotdModMobEffects;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -15,7 +14,7 @@ public class StonedOverlayDisplayProcedure {
 		if (entity == null)
 			return false;
 		boolean show = false;
-		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TlotdModMobEffects.STONED.get())) {
+		if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TlotdModMobEffects.STONED.get())) {
 			show = true;
 		} else {
 			show = false;

@@ -7,7 +7,6 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -32,8 +31,8 @@ public class SuffocationEffectProcedure {
 			// effect it deals 1.
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_6469_(new DamageSource("suffocation").m_19380_(),
-						1 + ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TlotdModMobEffects.HYPERTHERMIA.get()))
-								? _livEnt.m_21124_((MobEffect) TlotdModMobEffects.HYPERTHERMIA.get()).m_19564_()
+						1 + ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TlotdModMobEffects.HYPERTHERMIA.get()))
+								? _livEnt.m_21124_(TlotdModMobEffects.HYPERTHERMIA.get()).m_19564_()
 								: 0));
 			// The reset also happens for non-living entities, which take no damage.
 			entity.getPersistentData().m_128347_("suffocation", 0);

@@ -7,7 +7,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.IEnergyStorage;
 
 /**
  * Pushes energy into whatever sits directly below the rod block: blaze rods give 100 per call,
@@ -23,7 +22,7 @@ public class UraniumFuelRodsGeneratePowerProcedure {
 					// Asks through the top face, the side that touches the rods. A block entity
 					// with no storage on that side is skipped, and the transfer is real, not
 					// simulated.
-					_ent.getCapability(CapabilityEnergy.ENERGY, Direction.UP).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(_amount, false));
+					_ent.getCapability(CapabilityEnergy.ENERGY, Direction.UP).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
 			}
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.URANIUM_FUEL_RODS.get()) {
@@ -31,7 +30,7 @@ public class UraniumFuelRodsGeneratePowerProcedure {
 				BlockEntity _ent = world.m_7702_(new BlockPos(x, y - 1, z));
 				int _amount = 1000;
 				if (_ent != null) {
-					_ent.getCapability(CapabilityEnergy.ENERGY, Direction.UP).ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(_amount, false));
+					_ent.getCapability(CapabilityEnergy.ENERGY, Direction.UP).ifPresent(capability -> capability.receiveEnergy(_amount, false));
 				}
 			}
 		}

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -30,8 +29,8 @@ public class WendigoHeartUseProcedure {
 			{
 				boolean _setval = true;
 				entity.getCapability(TlotdModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((TlotdModVariables.PlayerVariables) capability).wendigo_heart = _setval;
-					((TlotdModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.wendigo_heart = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			// The client is reached only under this side check. The sound block below uses the
@@ -43,10 +42,10 @@ public class WendigoHeartUseProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// Sound is centred on the block, at x + 0.5 and z + 0.5.
-					_level.m_5594_(null, new BlockPos(x + 0.5, y, z + 0.5), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:wendigo_death")), SoundSource.NEUTRAL, 1,
+					_level.m_5594_(null, new BlockPos(x + 0.5, y, z + 0.5), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:wendigo_death")), SoundSource.NEUTRAL, 1,
 							1);
 				} else {
-					_level.m_7785_(x + 0.5, y, z + 0.5, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:wendigo_death")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x + 0.5, y, z + 0.5, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:wendigo_death")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			if (world instanceof ServerLevel _serverLevel) {
