@@ -35,9 +35,9 @@ public class GManRiseAndShineProcedure {
 				if (!_level.m_5776_()) {
 					// With a null player, the server sends the sound to every nearby player,
 					// sourceentity included. The client branch only plays it locally.
-					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:g_man_rise_and_shine")), SoundSource.VOICE, (float) 0.5, (float) 1);
+					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:g_man_rise_and_shine")), SoundSource.VOICE, (float) 0.5, 1);
 				} else {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:g_man_rise_and_shine")), SoundSource.VOICE, (float) 0.5, (float) 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("tlotd:g_man_rise_and_shine")), SoundSource.VOICE, (float) 0.5, 1, false);
 				}
 			}
 			// These players get a different greeting

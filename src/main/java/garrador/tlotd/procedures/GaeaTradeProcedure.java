@@ -41,7 +41,7 @@ public class GaeaTradeProcedure {
 										}
 										return 0;
 									}
-								}.getAmount((int) (3)) < 64)) {
+								}.getAmount(3) < 64)) {
 			// The jade count is re-read from slot 2 and written back one lower, e.g. 5 becomes 4.
 			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 				ItemStack _setstack = entity instanceof ServerPlayer _plrSlotItem3 && _plrSlotItem3.f_36096_ instanceof Supplier _splr3
@@ -57,7 +57,7 @@ public class GaeaTradeProcedure {
 						}
 						return 0;
 					}
-				}.getAmount((int) (2)) - 1);
+				}.getAmount(2) - 1);
 				((Slot) _slots.get(2)).m_5852_(_setstack);
 				_player.f_36096_.m_38946_();
 			}
@@ -76,7 +76,7 @@ public class GaeaTradeProcedure {
 						}
 						return 0;
 					}
-				}.getAmount((int) (3)) + 1);
+				}.getAmount(3) + 1);
 				((Slot) _slots1.get(3)).m_5852_(_setstack);
 				_player1.f_36096_.m_38946_();
 			}

@@ -45,15 +45,15 @@ public class KeycardProgrammerUseProcedure {
 		// entity that is not a ServerPlayer with a Map-supplying f_36096_ sees f_41583_ in both
 		// slots.
 		if ((entity instanceof ServerPlayer _plr0 && _plr0.f_36096_ instanceof Supplier && ((Supplier) _plr0.f_36096_).get() instanceof Map<?, ?>
-				? ((Slot) ((Map<?, ?>) ((Supplier) _plr0.f_36096_).get()).get((int) (0))).m_7993_()
+				? ((Slot) ((Map<?, ?>) ((Supplier) _plr0.f_36096_).get()).get(0)).m_7993_()
 				: ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("forge:keycards")))
 				&& (entity instanceof ServerPlayer _plr1 && _plr1.f_36096_ instanceof Supplier && ((Supplier) _plr1.f_36096_).get() instanceof Map<?, ?>
-						? ((Slot) ((Map<?, ?>) ((Supplier) _plr1.f_36096_).get()).get((int) (1))).m_7993_()
+						? ((Slot) ((Map<?, ?>) ((Supplier) _plr1.f_36096_).get()).get(1)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()) {
 			// The colour picks the "level" string written on the output: green "1", yellow "2",
 			// orange "3", red "4", black "5".
 			if ((entity instanceof ServerPlayer _plr2 && _plr2.f_36096_ instanceof Supplier && ((Supplier) _plr2.f_36096_).get() instanceof Map<?, ?>
-					? ((Slot) ((Map<?, ?>) ((Supplier) _plr2.f_36096_).get()).get((int) (0))).m_7993_()
+					? ((Slot) ((Map<?, ?>) ((Supplier) _plr2.f_36096_).get()).get(0)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TlotdModItems.GREEN_KEYCARD.get()) {
 				{
 					Entity _ent = entity;
@@ -62,10 +62,10 @@ public class KeycardProgrammerUseProcedure {
 						// change and the slot 1 placement act on that object. Slot 1 always
 						// receives a count of 1.
 						ItemStack _setstack = (entity instanceof ServerPlayer _plr3 && _plr3.f_36096_ instanceof Supplier && ((Supplier) _plr3.f_36096_).get() instanceof Map<?, ?>
-								? ((Slot) ((Map<?, ?>) ((Supplier) _plr3.f_36096_).get()).get((int) (0))).m_7993_()
+								? ((Slot) ((Map<?, ?>) ((Supplier) _plr3.f_36096_).get()).get(0)).m_7993_()
 								: ItemStack.f_41583_);
 						_setstack.m_41764_(1);
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (1))).m_5852_(_setstack);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(1)).m_5852_(_setstack);
 						// Follows every slot change in this class so the menu takes up the new
 						// contents.
 						_player.f_36096_.m_38946_();
@@ -76,12 +76,12 @@ public class KeycardProgrammerUseProcedure {
 					// would leave only f_41583_ to read into _setstack.
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (0))).m_5852_(ItemStack.f_41583_);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(0)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				(entity instanceof ServerPlayer _plr4 && _plr4.f_36096_ instanceof Supplier && ((Supplier) _plr4.f_36096_).get() instanceof Map<?, ?>
-						? ((Slot) ((Map<?, ?>) ((Supplier) _plr4.f_36096_).get()).get((int) (1))).m_7993_()
+						? ((Slot) ((Map<?, ?>) ((Supplier) _plr4.f_36096_).get()).get(1)).m_7993_()
 						: ItemStack.f_41583_).m_41784_().m_128359_("level", "1");
 				// The level just written reads slot 1 back, so it must come after the move. This
 				// award block repeats after every colour and after a key is set, so a changed
@@ -96,28 +96,28 @@ public class KeycardProgrammerUseProcedure {
 					}
 				}
 			} else if ((entity instanceof ServerPlayer _plr6 && _plr6.f_36096_ instanceof Supplier && ((Supplier) _plr6.f_36096_).get() instanceof Map<?, ?>
-					? ((Slot) ((Map<?, ?>) ((Supplier) _plr6.f_36096_).get()).get((int) (0))).m_7993_()
+					? ((Slot) ((Map<?, ?>) ((Supplier) _plr6.f_36096_).get()).get(0)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TlotdModItems.YELLOW_KEYCARD.get()) {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
 						ItemStack _setstack = (entity instanceof ServerPlayer _plr7 && _plr7.f_36096_ instanceof Supplier && ((Supplier) _plr7.f_36096_).get() instanceof Map<?, ?>
-								? ((Slot) ((Map<?, ?>) ((Supplier) _plr7.f_36096_).get()).get((int) (0))).m_7993_()
+								? ((Slot) ((Map<?, ?>) ((Supplier) _plr7.f_36096_).get()).get(0)).m_7993_()
 								: ItemStack.f_41583_);
 						_setstack.m_41764_(1);
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (1))).m_5852_(_setstack);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(1)).m_5852_(_setstack);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (0))).m_5852_(ItemStack.f_41583_);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(0)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				(entity instanceof ServerPlayer _plr8 && _plr8.f_36096_ instanceof Supplier && ((Supplier) _plr8.f_36096_).get() instanceof Map<?, ?>
-						? ((Slot) ((Map<?, ?>) ((Supplier) _plr8.f_36096_).get()).get((int) (1))).m_7993_()
+						? ((Slot) ((Map<?, ?>) ((Supplier) _plr8.f_36096_).get()).get(1)).m_7993_()
 						: ItemStack.f_41583_).m_41784_().m_128359_("level", "2");
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("tlotd:security_guard"));
@@ -128,28 +128,28 @@ public class KeycardProgrammerUseProcedure {
 					}
 				}
 			} else if ((entity instanceof ServerPlayer _plr10 && _plr10.f_36096_ instanceof Supplier && ((Supplier) _plr10.f_36096_).get() instanceof Map<?, ?>
-					? ((Slot) ((Map<?, ?>) ((Supplier) _plr10.f_36096_).get()).get((int) (0))).m_7993_()
+					? ((Slot) ((Map<?, ?>) ((Supplier) _plr10.f_36096_).get()).get(0)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TlotdModItems.ORANGE_KEYCARD.get()) {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
 						ItemStack _setstack = (entity instanceof ServerPlayer _plr11 && _plr11.f_36096_ instanceof Supplier && ((Supplier) _plr11.f_36096_).get() instanceof Map<?, ?>
-								? ((Slot) ((Map<?, ?>) ((Supplier) _plr11.f_36096_).get()).get((int) (0))).m_7993_()
+								? ((Slot) ((Map<?, ?>) ((Supplier) _plr11.f_36096_).get()).get(0)).m_7993_()
 								: ItemStack.f_41583_);
 						_setstack.m_41764_(1);
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (1))).m_5852_(_setstack);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(1)).m_5852_(_setstack);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (0))).m_5852_(ItemStack.f_41583_);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(0)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				(entity instanceof ServerPlayer _plr12 && _plr12.f_36096_ instanceof Supplier && ((Supplier) _plr12.f_36096_).get() instanceof Map<?, ?>
-						? ((Slot) ((Map<?, ?>) ((Supplier) _plr12.f_36096_).get()).get((int) (1))).m_7993_()
+						? ((Slot) ((Map<?, ?>) ((Supplier) _plr12.f_36096_).get()).get(1)).m_7993_()
 						: ItemStack.f_41583_).m_41784_().m_128359_("level", "3");
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("tlotd:security_guard"));
@@ -160,28 +160,28 @@ public class KeycardProgrammerUseProcedure {
 					}
 				}
 			} else if ((entity instanceof ServerPlayer _plr14 && _plr14.f_36096_ instanceof Supplier && ((Supplier) _plr14.f_36096_).get() instanceof Map<?, ?>
-					? ((Slot) ((Map<?, ?>) ((Supplier) _plr14.f_36096_).get()).get((int) (0))).m_7993_()
+					? ((Slot) ((Map<?, ?>) ((Supplier) _plr14.f_36096_).get()).get(0)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TlotdModItems.RED_KEYCARD.get()) {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
 						ItemStack _setstack = (entity instanceof ServerPlayer _plr15 && _plr15.f_36096_ instanceof Supplier && ((Supplier) _plr15.f_36096_).get() instanceof Map<?, ?>
-								? ((Slot) ((Map<?, ?>) ((Supplier) _plr15.f_36096_).get()).get((int) (0))).m_7993_()
+								? ((Slot) ((Map<?, ?>) ((Supplier) _plr15.f_36096_).get()).get(0)).m_7993_()
 								: ItemStack.f_41583_);
 						_setstack.m_41764_(1);
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (1))).m_5852_(_setstack);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(1)).m_5852_(_setstack);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (0))).m_5852_(ItemStack.f_41583_);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(0)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				(entity instanceof ServerPlayer _plr16 && _plr16.f_36096_ instanceof Supplier && ((Supplier) _plr16.f_36096_).get() instanceof Map<?, ?>
-						? ((Slot) ((Map<?, ?>) ((Supplier) _plr16.f_36096_).get()).get((int) (1))).m_7993_()
+						? ((Slot) ((Map<?, ?>) ((Supplier) _plr16.f_36096_).get()).get(1)).m_7993_()
 						: ItemStack.f_41583_).m_41784_().m_128359_("level", "4");
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("tlotd:security_guard"));
@@ -192,28 +192,28 @@ public class KeycardProgrammerUseProcedure {
 					}
 				}
 			} else if ((entity instanceof ServerPlayer _plr18 && _plr18.f_36096_ instanceof Supplier && ((Supplier) _plr18.f_36096_).get() instanceof Map<?, ?>
-					? ((Slot) ((Map<?, ?>) ((Supplier) _plr18.f_36096_).get()).get((int) (0))).m_7993_()
+					? ((Slot) ((Map<?, ?>) ((Supplier) _plr18.f_36096_).get()).get(0)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TlotdModItems.BLACK_KEYCARD.get()) {
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
 						ItemStack _setstack = (entity instanceof ServerPlayer _plr19 && _plr19.f_36096_ instanceof Supplier && ((Supplier) _plr19.f_36096_).get() instanceof Map<?, ?>
-								? ((Slot) ((Map<?, ?>) ((Supplier) _plr19.f_36096_).get()).get((int) (0))).m_7993_()
+								? ((Slot) ((Map<?, ?>) ((Supplier) _plr19.f_36096_).get()).get(0)).m_7993_()
 								: ItemStack.f_41583_);
 						_setstack.m_41764_(1);
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (1))).m_5852_(_setstack);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(1)).m_5852_(_setstack);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (0))).m_5852_(ItemStack.f_41583_);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(0)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				(entity instanceof ServerPlayer _plr20 && _plr20.f_36096_ instanceof Supplier && ((Supplier) _plr20.f_36096_).get() instanceof Map<?, ?>
-						? ((Slot) ((Map<?, ?>) ((Supplier) _plr20.f_36096_).get()).get((int) (1))).m_7993_()
+						? ((Slot) ((Map<?, ?>) ((Supplier) _plr20.f_36096_).get()).get(1)).m_7993_()
 						: ItemStack.f_41583_).m_41784_().m_128359_("level", "5");
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("tlotd:security_guard"));
@@ -230,17 +230,17 @@ public class KeycardProgrammerUseProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
 						ItemStack _setstack = (entity instanceof ServerPlayer _plr21 && _plr21.f_36096_ instanceof Supplier && ((Supplier) _plr21.f_36096_).get() instanceof Map<?, ?>
-								? ((Slot) ((Map<?, ?>) ((Supplier) _plr21.f_36096_).get()).get((int) (0))).m_7993_()
+								? ((Slot) ((Map<?, ?>) ((Supplier) _plr21.f_36096_).get()).get(0)).m_7993_()
 								: ItemStack.f_41583_);
 						_setstack.m_41764_(1);
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (1))).m_5852_(_setstack);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(1)).m_5852_(_setstack);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (0))).m_5852_(ItemStack.f_41583_);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(0)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
 				}
@@ -250,11 +250,11 @@ public class KeycardProgrammerUseProcedure {
 			// counts as "". This runs after every colour branch, including the unmatched one, and
 			// reads slot 1 after the move.
 			if ((entity instanceof ServerPlayer _plr23 && _plr23.f_36096_ instanceof Supplier && ((Supplier) _plr23.f_36096_).get() instanceof Map<?, ?>
-					? ((Slot) ((Map<?, ?>) ((Supplier) _plr23.f_36096_).get()).get((int) (1))).m_7993_()
+					? ((Slot) ((Map<?, ?>) ((Supplier) _plr23.f_36096_).get()).get(1)).m_7993_()
 					: ItemStack.f_41583_).m_41784_().m_128461_("key").isEmpty()
 					&& !(guistate.containsKey("text:input_key") ? ((EditBox) guistate.get("text:input_key")).m_94155_() : "").isEmpty()) {
 				(entity instanceof ServerPlayer _plr25 && _plr25.f_36096_ instanceof Supplier && ((Supplier) _plr25.f_36096_).get() instanceof Map<?, ?>
-						? ((Slot) ((Map<?, ?>) ((Supplier) _plr25.f_36096_).get()).get((int) (1))).m_7993_()
+						? ((Slot) ((Map<?, ?>) ((Supplier) _plr25.f_36096_).get()).get(1)).m_7993_()
 						: ItemStack.f_41583_).m_41784_()
 								.m_128359_("key", guistate.containsKey("text:input_key") ? ((EditBox) guistate.get("text:input_key")).m_94155_() : "");
 				// Because this award follows a key write, an unmatched colour can still earn it.
@@ -284,15 +284,15 @@ public class KeycardProgrammerUseProcedure {
 			// The credit card branch needs CREDIT_CARD in slot 0 and slot 1 holding the same item
 			// as f_41583_. Any other pair leaves both slots untouched.
 			if ((entity instanceof ServerPlayer _plr26 && _plr26.f_36096_ instanceof Supplier && ((Supplier) _plr26.f_36096_).get() instanceof Map<?, ?>
-					? ((Slot) ((Map<?, ?>) ((Supplier) _plr26.f_36096_).get()).get((int) (0))).m_7993_()
+					? ((Slot) ((Map<?, ?>) ((Supplier) _plr26.f_36096_).get()).get(0)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TlotdModItems.CREDIT_CARD.get()
 					&& (entity instanceof ServerPlayer _plr27 && _plr27.f_36096_ instanceof Supplier && ((Supplier) _plr27.f_36096_).get() instanceof Map<?, ?>
-							? ((Slot) ((Map<?, ?>) ((Supplier) _plr27.f_36096_).get()).get((int) (1))).m_7993_()
+							? ((Slot) ((Map<?, ?>) ((Supplier) _plr27.f_36096_).get()).get(1)).m_7993_()
 							: ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()) {
 				// card_item is the slot 0 stack itself, so the tag edits below land on it before
 				// it moves.
 				card_item = entity instanceof ServerPlayer _plr30 && _plr30.f_36096_ instanceof Supplier && ((Supplier) _plr30.f_36096_).get() instanceof Map<?, ?>
-						? ((Slot) ((Map<?, ?>) ((Supplier) _plr30.f_36096_).get()).get((int) (0))).m_7993_()
+						? ((Slot) ((Map<?, ?>) ((Supplier) _plr30.f_36096_).get()).get(0)).m_7993_()
 						: ItemStack.f_41583_;
 				// "account" is overwritten each time the card is programmed.
 				card_item.m_41784_().m_128359_("account", (entity.m_142081_().toString()));
@@ -308,7 +308,7 @@ public class KeycardProgrammerUseProcedure {
 				while (card_item.m_41784_().m_128469_("display").m_128437_("Lore", 8).size() - 1 < 0)
 					card_item.m_41784_().m_128469_("display").m_128437_("Lore", 8)
 							.add(StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent(""))));
-				card_item.m_41784_().m_128469_("display").m_128437_("Lore", 8).set((int) 0,
+				card_item.m_41784_().m_128469_("display").m_128437_("Lore", 8).set(0,
 						StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent("\u00A7r\u00A77" + (entity.m_142081_().toString())))));
 				if (card_item.m_41784_().m_128469_("display").m_128456_())
 					card_item.m_41784_().m_128365_("display", new CompoundTag());
@@ -320,7 +320,7 @@ public class KeycardProgrammerUseProcedure {
 							.add(StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent(""))));
 				// Line 1 stores the display name as text at programming time, so later renames do
 				// not show.
-				card_item.m_41784_().m_128469_("display").m_128437_("Lore", 8).set((int) 1,
+				card_item.m_41784_().m_128469_("display").m_128437_("Lore", 8).set(1,
 						StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent("\u00A7r\u00A77" + (entity.m_5446_().getString())))));
 				{
 					Entity _ent = entity;
@@ -329,14 +329,14 @@ public class KeycardProgrammerUseProcedure {
 						// the same order as the keycard branch.
 						ItemStack _setstack = (card_item);
 						_setstack.m_41764_(1);
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (1))).m_5852_(_setstack);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(1)).m_5852_(_setstack);
 						_player.f_36096_.m_38946_();
 					}
 				}
 				{
 					Entity _ent = entity;
 					if (_ent instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier && ((Supplier) _player.f_36096_).get() instanceof Map) {
-						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get((int) (0))).m_5852_(ItemStack.f_41583_);
+						((Slot) ((Map<?, ?>) ((Supplier) _player.f_36096_).get()).get(0)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
 				}

@@ -44,7 +44,7 @@ public class MagmaBathProcedure
 			if (entity.getPersistentData().m_128459_("magmaburn") == 20)
 			{
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_6469_(new DamageSource("magma").m_19380_(), (float) 4);
+					_entity.m_6469_(new DamageSource("magma").m_19380_(), 4);
 				// The reset makes the next hit land another 20 calls later, so calls 1 to 19 deal
 				// nothing.
 				entity.getPersistentData().m_128347_("magmaburn", 0);

@@ -40,14 +40,14 @@ public class MithrilAnvilCraftingProcedure
 		double efficiencylevel = 0;
 		ItemStack forged_item = ItemStack.f_41583_;
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_() == TlotdModItems.NARSIL_HANDLE.get() && entity instanceof Player _getInv
-				&& (_getInv.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_INGOT.get(), (int) (1)))) && !((world instanceof Level _lvl ? _lvl.m_46461_() : false)))
+				&& (_getInv.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_INGOT.get(), 1))) && !((world instanceof Level _lvl ? _lvl.m_46461_() : false)))
 		{
 			if (entity instanceof Player _player)
 			{
 				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_INGOT.get());
 				// One ingot is removed, matched by item type only. The handle is not removed here
 				// but is overwritten when the held stack is replaced below.
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof ServerPlayer _player)
 			{
@@ -67,11 +67,11 @@ public class MithrilAnvilCraftingProcedure
 				{
 					if (!_level.m_5776_())
 					{
-						_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.PLAYERS, (float) 1,
-								(float) 1);
+						_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.PLAYERS, 1,
+								1);
 					} else
 					{
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.PLAYERS, 1, 1, false);
 					}
 				}
 			}
@@ -88,7 +88,7 @@ public class MithrilAnvilCraftingProcedure
 			// is 3.
 			while (((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8).size() - 1) < 0)
 				((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8)).add(StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent(""))));
-			((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8)).set((int) 0, StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent("§7"))));
+			((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8)).set(0, StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent("§7"))));
 			if ((forged_item.m_41784_().m_128469_("display")).m_128456_())
 				(forged_item.m_41784_()).m_128365_("display", new CompoundTag());
 			if ((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8).isEmpty())
@@ -96,14 +96,14 @@ public class MithrilAnvilCraftingProcedure
 			while (((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8).size() - 1) < 1)
 				((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8)).add(StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent(""))));
 			((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8))
-					.set((int) 1, StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent("§7" + new TranslatableComponent("mithril_anvil.forged_by").getString()))));
+					.set(1, StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent("§7" + new TranslatableComponent("mithril_anvil.forged_by").getString()))));
 			if ((forged_item.m_41784_().m_128469_("display")).m_128456_())
 				(forged_item.m_41784_()).m_128365_("display", new CompoundTag());
 			if ((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8).isEmpty())
 				(forged_item.m_41784_().m_128469_("display")).m_128365_("Lore", new ListTag());
 			while (((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8).size() - 1) < 2)
 				((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8)).add(StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent(""))));
-			((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8)).set((int) 2, StringTag
+			((forged_item.m_41784_().m_128469_("display")).m_128437_("Lore", 8)).set(2, StringTag
 					.m_129297_(Component.Serializer.m_130703_(new TextComponent("§7" + new TranslatableComponent("mithril_anvil.forged_by2").getString() + " §e" + entity.m_5446_().getString() + "§7."))));
 			// This step runs only on the client, so a server world skips it.
 			if (world.m_5776_())
@@ -121,37 +121,37 @@ public class MithrilAnvilCraftingProcedure
 					_player.m_150109_().m_6596_();
 			}
 		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_() == TlotdModItems.MITHRIL_PICKAXE.get() && entity instanceof Player _getInv
-				&& (_getInv.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_AXE.get(), (int) (1)))) && entity instanceof Player _getInv2
-				&& (_getInv2.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_SHOVEL.get(), (int) (1)))) && entity instanceof Player _getInv3
-				&& (_getInv3.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_INGOT.get(), (int) (1)))) && !((world instanceof Level _lvl ? _lvl.m_46461_() : false)))
+				&& (_getInv.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_AXE.get(), 1))) && entity instanceof Player _getInv2
+				&& (_getInv2.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_SHOVEL.get(), 1))) && entity instanceof Player _getInv3
+				&& (_getInv3.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_INGOT.get(), 1))) && !((world instanceof Level _lvl ? _lvl.m_46461_() : false)))
 		{
 			// The axe, shovel and one ingot are removed here; the pickaxe is consumed when the
 			// held stack is replaced below.
 			if (entity instanceof Player _player)
 			{
 				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_AXE.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player)
 			{
 				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_SHOVEL.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player)
 			{
 				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_INGOT.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			{
 				if (world instanceof Level _level)
 				{
 					if (!_level.m_5776_())
 					{
-						_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.PLAYERS, (float) 1,
-								(float) 1);
+						_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.PLAYERS, 1,
+								1);
 					} else
 					{
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.PLAYERS, (float) 1, (float) 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.PLAYERS, 1, 1, false);
 					}
 				}
 			}

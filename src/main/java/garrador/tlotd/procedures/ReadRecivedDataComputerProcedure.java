@@ -103,7 +103,7 @@ public class ReadRecivedDataComputerProcedure {
 								// comes back.
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x, y, z + 1), (int) 0);
+						}.getItemStack(world, new BlockPos(x, y, z + 1), 0);
 						// The count is read separately from the same cable slot and applied to the
 						// stack. It is 0 when the cable has no block entity or no handler.
 						_setstack.m_41764_(new Object() {
@@ -118,7 +118,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x, y, z + 1), (int) 0));
+						}.getAmount(world, new BlockPos(x, y, z + 1), 0));
 						// Only a handler that is an IItemHandlerModifiable is written to, and only
 						// when the cable held an item. Any other handler, an empty cable, or no
 						// block entity at this position leaves slot 1 as it was.
@@ -234,7 +234,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x, y, z + 2), (int) 0);
+							}.getItemStack(world, new BlockPos(x, y, z + 2), 0);
 							_setstack.m_41764_(new Object() {
 								public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 									final AtomicInteger _retval = new AtomicInteger(0);
@@ -245,7 +245,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getAmount(world, new BlockPos(x, y, z + 2), (int) 0));
+							}.getAmount(world, new BlockPos(x, y, z + 2), 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -332,7 +332,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x, y, z - 1), (int) 0);
+						}.getItemStack(world, new BlockPos(x, y, z - 1), 0);
 						_setstack.m_41764_(new Object() {
 							public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 								final AtomicInteger _retval = new AtomicInteger(0);
@@ -343,7 +343,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x, y, z - 1), (int) 0));
+						}.getAmount(world, new BlockPos(x, y, z - 1), 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -444,7 +444,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x, y, z - 2), (int) 0);
+							}.getItemStack(world, new BlockPos(x, y, z - 2), 0);
 							_setstack.m_41764_(new Object() {
 								public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 									final AtomicInteger _retval = new AtomicInteger(0);
@@ -455,7 +455,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getAmount(world, new BlockPos(x, y, z - 2), (int) 0));
+							}.getAmount(world, new BlockPos(x, y, z - 2), 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -540,7 +540,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x + 1, y, z), (int) 0);
+						}.getItemStack(world, new BlockPos(x + 1, y, z), 0);
 						_setstack.m_41764_(new Object() {
 							public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 								final AtomicInteger _retval = new AtomicInteger(0);
@@ -551,7 +551,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x + 1, y, z), (int) 0));
+						}.getAmount(world, new BlockPos(x + 1, y, z), 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -651,7 +651,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x + 2, y, z), (int) 0);
+							}.getItemStack(world, new BlockPos(x + 2, y, z), 0);
 							_setstack.m_41764_(new Object() {
 								public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 									final AtomicInteger _retval = new AtomicInteger(0);
@@ -662,7 +662,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getAmount(world, new BlockPos(x + 2, y, z), (int) 0));
+							}.getAmount(world, new BlockPos(x + 2, y, z), 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -747,7 +747,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x - 1, y, z), (int) 0);
+						}.getItemStack(world, new BlockPos(x - 1, y, z), 0);
 						_setstack.m_41764_(new Object() {
 							public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 								final AtomicInteger _retval = new AtomicInteger(0);
@@ -758,7 +758,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x - 1, y, z), (int) 0));
+						}.getAmount(world, new BlockPos(x - 1, y, z), 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -857,7 +857,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x - 2, y, z), (int) 0);
+							}.getItemStack(world, new BlockPos(x - 2, y, z), 0);
 							_setstack.m_41764_(new Object() {
 								public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 									final AtomicInteger _retval = new AtomicInteger(0);
@@ -868,7 +868,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getAmount(world, new BlockPos(x - 2, y, z), (int) 0));
+							}.getAmount(world, new BlockPos(x - 2, y, z), 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);

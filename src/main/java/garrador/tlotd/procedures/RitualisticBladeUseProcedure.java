@@ -39,7 +39,7 @@ public class RitualisticBladeUseProcedure {
 		// This damage of 6 comes before the pattern check, so the user pays it even when no
 		// pentagram forms.
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_6469_(new DamageSource("ritualistic_blade").m_19380_(), (float) 6);
+			_entity.m_6469_(new DamageSource("ritualistic_blade").m_19380_(), 6);
 		// The pattern is a 3x3 floor at y-1 where every block must pass m_60783_ on its UP face,
 		// with a 3x3 layer at y above it. In that layer the centre and four corners must be
 		// Blocks.f_50016_. The four edge cells may instead hold a block tagged minecraft:candles.

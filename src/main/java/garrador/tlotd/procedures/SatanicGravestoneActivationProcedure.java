@@ -106,7 +106,7 @@ public class SatanicGravestoneActivationProcedure {
 			// The +0.5 offsets put the particles at the block centre when x, y and z are whole
 			// numbers.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y + 0.5, z + 0.5, (int) 10, 0, 0, 0, 0.1);
+				_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y + 0.5, z + 0.5, 10, 0, 0, 0, 0.1);
 			// The checks run in the order +x, -x, +z, -z. If more than one direction has both soil
 			// blocks, only the first pair found is removed.
 			if (world.m_8055_(new BlockPos(x + 1, y - 1, z)).m_60734_() == TlotdModBlocks.GRAVE_SOIL.get()
@@ -115,33 +115,33 @@ public class SatanicGravestoneActivationProcedure {
 				world.m_46961_(new BlockPos(x + 2, y - 1, z), false);
 				// For example, x + 1.5 is the centre of the soil block at x + 1.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, x + 1.5, y - 0.5, z + 0.5, (int) 10, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123746_, x + 1.5, y - 0.5, z + 0.5, 10, 0, 0, 0, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, x + 2.5, y - 0.5, z + 0.5, (int) 10, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123746_, x + 2.5, y - 0.5, z + 0.5, 10, 0, 0, 0, 0.1);
 			} else if (world.m_8055_(new BlockPos(x - 1, y - 1, z)).m_60734_() == TlotdModBlocks.GRAVE_SOIL.get()
 					&& world.m_8055_(new BlockPos(x - 2, y - 1, z)).m_60734_() == TlotdModBlocks.GRAVE_SOIL.get()) {
 				world.m_46961_(new BlockPos(x - 1, y - 1, z), false);
 				world.m_46961_(new BlockPos(x - 2, y - 1, z), false);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, x - 0.5, y - 0.5, z + 0.5, (int) 10, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123746_, x - 0.5, y - 0.5, z + 0.5, 10, 0, 0, 0, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, x - 1.5, y - 0.5, z + 0.5, (int) 10, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123746_, x - 1.5, y - 0.5, z + 0.5, 10, 0, 0, 0, 0.1);
 			} else if (world.m_8055_(new BlockPos(x, y - 1, z + 1)).m_60734_() == TlotdModBlocks.GRAVE_SOIL.get()
 					&& world.m_8055_(new BlockPos(x, y - 1, z + 2)).m_60734_() == TlotdModBlocks.GRAVE_SOIL.get()) {
 				world.m_46961_(new BlockPos(x, y - 1, z + 1), false);
 				world.m_46961_(new BlockPos(x, y - 1, z + 2), false);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y - 0.5, z + 1.5, (int) 10, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y - 0.5, z + 1.5, 10, 0, 0, 0, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y - 0.5, z + 2.5, (int) 10, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y - 0.5, z + 2.5, 10, 0, 0, 0, 0.1);
 			} else if (world.m_8055_(new BlockPos(x, y - 1, z - 1)).m_60734_() == TlotdModBlocks.GRAVE_SOIL.get()
 					&& world.m_8055_(new BlockPos(x, y - 1, z - 2)).m_60734_() == TlotdModBlocks.GRAVE_SOIL.get()) {
 				world.m_46961_(new BlockPos(x, y - 1, z - 1), false);
 				world.m_46961_(new BlockPos(x, y - 1, z - 2), false);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y - 0.5, z - 0.5, (int) 10, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y - 0.5, z - 0.5, 10, 0, 0, 0, 0.1);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y - 0.5, z - 1.5, (int) 10, 0, 0, 0, 0.1);
+					_level.m_8767_(ParticleTypes.f_123746_, x + 0.5, y - 0.5, z - 1.5, 10, 0, 0, 0, 0.1);
 			}
 			// Only the first GOAT_HEAD found in the same order is removed. Any others stay in
 			// place.

@@ -33,7 +33,7 @@ public class SolarPanelGeneratePowerProcedure {
 				// facing the panel. receiveEnergy with simulate false commits at once. Whatever
 				// the receiver refuses is lost, because nothing here stores it.
 				BlockEntity _blockEntity = world.m_7702_(new BlockPos((x), (y - (1)), (z)));
-				int _amount = (int) 20;
+				int _amount = 20;
 				// Null when nothing is below. A block entity without the energy capability on UP
 				// is skipped by ifPresent.
 				if (_blockEntity != null)
@@ -41,25 +41,25 @@ public class SolarPanelGeneratePowerProcedure {
 							.ifPresent(capability -> capability.receiveEnergy(_amount, false));
 			} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.SOLAR_PANEL_TIER_2.get()) {
 				BlockEntity _blockEntity = world.m_7702_(new BlockPos((x), (y - (1)), (z)));
-				int _amount = (int) 200;
+				int _amount = 200;
 				if (_blockEntity != null)
 					_blockEntity.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
 							.ifPresent(capability -> capability.receiveEnergy(_amount, false));
 			} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.SOLAR_PANEL_TIER_3.get()) {
 				BlockEntity _blockEntity = world.m_7702_(new BlockPos((x), (y - (1)), (z)));
-				int _amount = (int) 2000;
+				int _amount = 2000;
 				if (_blockEntity != null)
 					_blockEntity.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
 							.ifPresent(capability -> capability.receiveEnergy(_amount, false));
 			} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.SOLAR_PANEL_TIER_4.get()) {
 				BlockEntity _blockEntity = world.m_7702_(new BlockPos((x), (y - (1)), (z)));
-				int _amount = (int) 20000;
+				int _amount = 20000;
 				if (_blockEntity != null)
 					_blockEntity.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
 							.ifPresent(capability -> capability.receiveEnergy(_amount, false));
 			} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.SOLAR_PANEL_TIER_5.get()) {
 				BlockEntity _blockEntity = world.m_7702_(new BlockPos((x), (y - (1)), (z)));
-				int _amount = (int) 200000;
+				int _amount = 200000;
 				if (_blockEntity != null)
 					_blockEntity.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
 							.ifPresent(capability -> capability.receiveEnergy(_amount, false));

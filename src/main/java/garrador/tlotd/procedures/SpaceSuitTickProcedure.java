@@ -79,7 +79,7 @@ public class SpaceSuitTickProcedure {
 				while ((entity instanceof LivingEntity _livEnt37 ? _livEnt37.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128437_("Lore", 8).size() - 1 < 0) {
 					(entity instanceof LivingEntity _livEnt41 ? _livEnt41.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128437_("Lore", 8).add(StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent(""))));
 				}
-				(entity instanceof LivingEntity _livEnt44 ? _livEnt44.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128437_("Lore", 8).set((int) (0),
+				(entity instanceof LivingEntity _livEnt44 ? _livEnt44.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128437_("Lore", 8).set(0,
 						StringTag.m_129297_(
 								Component.Serializer.m_130703_(new TextComponent(new TranslatableComponent("lore.space_suit.oxygen").getString()))));
 				if ((entity instanceof LivingEntity _livEnt56 ? _livEnt56.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128456_())
@@ -91,7 +91,7 @@ public class SpaceSuitTickProcedure {
 				while ((entity instanceof LivingEntity _livEnt71 ? _livEnt71.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128437_("Lore", 8).size() - 1 < 1) {
 					(entity instanceof LivingEntity _livEnt75 ? _livEnt75.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128437_("Lore", 8).add(StringTag.m_129297_(Component.Serializer.m_130703_(new TextComponent(""))));
 				}
-				(entity instanceof LivingEntity _livEnt78 ? _livEnt78.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128437_("Lore", 8).set((int) (1),
+				(entity instanceof LivingEntity _livEnt78 ? _livEnt78.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128469_("display").m_128437_("Lore", 8).set(1,
 						StringTag.m_129297_(Component.Serializer.m_130703_(
 								new TextComponent(new TranslatableComponent("lore.space_suit.oxygen2").getString() + Math.round((entity instanceof LivingEntity _livEnt90 ? _livEnt90.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128459_("OxygenLevel") / 360)
 										+ "%"))));

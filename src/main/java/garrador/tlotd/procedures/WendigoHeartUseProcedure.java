@@ -52,7 +52,7 @@ public class WendigoHeartUseProcedure {
 				_serverLevel.m_8767_(ParticleTypes.f_123755_, x + 0.5, y, z + 0.5, 10, 1, 1, 1, 1);
 			}
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, (int) 1000000, (int) 0, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19616_, 1000000, 0, (false), (false)));
 			if (entity instanceof LivingEntity _entity) {
 				_entity.m_21153_(24);
 			}

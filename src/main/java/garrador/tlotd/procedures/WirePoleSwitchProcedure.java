@@ -65,7 +65,7 @@ public class WirePoleSwitchProcedure {
 				ItemStack _stktoremove = new ItemStack(TlotdModBlocks.CABLE.get());
 				// Takes one cable from a player, matching by item only. Other entities pay
 				// nothing.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.WIRE_POLE_STRAIGHT.get()) {
 			{
