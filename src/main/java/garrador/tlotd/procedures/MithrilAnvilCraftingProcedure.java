@@ -44,10 +44,10 @@ public class MithrilAnvilCraftingProcedure
 		{
 			if (entity instanceof Player _player)
 			{
-				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_INGOT.get());
+				ItemStack _stktoremove = new ItemStack(TlotdModItems.MITHRIL_INGOT.get());
 				// One ingot is removed, matched by item type only. The handle is not removed here
 				// but is overwritten when the held stack is replaced below.
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof ServerPlayer _player)
 			{
@@ -129,18 +129,18 @@ public class MithrilAnvilCraftingProcedure
 			// held stack is replaced below.
 			if (entity instanceof Player _player)
 			{
-				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_AXE.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(TlotdModItems.MITHRIL_AXE.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player)
 			{
-				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_SHOVEL.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(TlotdModItems.MITHRIL_SHOVEL.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player)
 			{
-				ItemStack _setstack = new ItemStack(TlotdModItems.MITHRIL_INGOT.get());
-				_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				ItemStack _stktoremove = new ItemStack(TlotdModItems.MITHRIL_INGOT.get());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			{
 				if (world instanceof Level _level)
