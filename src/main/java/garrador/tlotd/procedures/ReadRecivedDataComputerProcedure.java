@@ -47,7 +47,7 @@ public class ReadRecivedDataComputerProcedure {
 			public Direction getDirection(BlockState _bs) {
 				Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (property instanceof DirectionProperty) {
-					return (Direction) _bs.m_61143_((DirectionProperty) property);
+					return _bs.m_61143_((DirectionProperty) property);
 				} else {
 					property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					// The first element of the collection from m_6908_ is tested before the cast
@@ -67,7 +67,7 @@ public class ReadRecivedDataComputerProcedure {
 				public Direction getDirection(BlockState _bs) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty) {
-						return (Direction) _bs.m_61143_((DirectionProperty) property);
+						return _bs.m_61143_((DirectionProperty) property);
 					} else {
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -103,7 +103,7 @@ public class ReadRecivedDataComputerProcedure {
 								// comes back.
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x, y, z + 1), (int) 0);
+						}.getItemStack(world, new BlockPos(x, y, z + 1), 0);
 						// The count is read separately from the same cable slot and applied to the
 						// stack. It is 0 when the cable has no block entity or no handler.
 						_setstack.m_41764_(new Object() {
@@ -118,7 +118,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x, y, z + 1), (int) 0));
+						}.getAmount(world, new BlockPos(x, y, z + 1), 0));
 						// Only a handler that is an IItemHandlerModifiable is written to, and only
 						// when the cable held an item. Any other handler, an empty cable, or no
 						// block entity at this position leaves slot 1 as it was.
@@ -182,7 +182,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -195,7 +195,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -209,7 +209,7 @@ public class ReadRecivedDataComputerProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty) {
-							return (Direction) _bs.m_61143_((DirectionProperty) property);
+							return _bs.m_61143_((DirectionProperty) property);
 						} else {
 							property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -234,7 +234,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x, y, z + 2), (int) 0);
+							}.getItemStack(world, new BlockPos(x, y, z + 2), 0);
 							_setstack.m_41764_(new Object() {
 								public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 									final AtomicInteger _retval = new AtomicInteger(0);
@@ -245,7 +245,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getAmount(world, new BlockPos(x, y, z + 2), (int) 0));
+							}.getAmount(world, new BlockPos(x, y, z + 2), 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -291,7 +291,7 @@ public class ReadRecivedDataComputerProcedure {
 			public Direction getDirection(BlockState _bs) {
 				Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (property instanceof DirectionProperty) {
-					return (Direction) _bs.m_61143_((DirectionProperty) property);
+					return _bs.m_61143_((DirectionProperty) property);
 				} else {
 					property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -308,7 +308,7 @@ public class ReadRecivedDataComputerProcedure {
 				public Direction getDirection(BlockState _bs) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty) {
-						return (Direction) _bs.m_61143_((DirectionProperty) property);
+						return _bs.m_61143_((DirectionProperty) property);
 					} else {
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -332,7 +332,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x, y, z - 1), (int) 0);
+						}.getItemStack(world, new BlockPos(x, y, z - 1), 0);
 						_setstack.m_41764_(new Object() {
 							public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 								final AtomicInteger _retval = new AtomicInteger(0);
@@ -343,7 +343,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x, y, z - 1), (int) 0));
+						}.getAmount(world, new BlockPos(x, y, z - 1), 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -393,7 +393,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -406,7 +406,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -420,7 +420,7 @@ public class ReadRecivedDataComputerProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty) {
-							return (Direction) _bs.m_61143_((DirectionProperty) property);
+							return _bs.m_61143_((DirectionProperty) property);
 						} else {
 							property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -444,7 +444,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x, y, z - 2), (int) 0);
+							}.getItemStack(world, new BlockPos(x, y, z - 2), 0);
 							_setstack.m_41764_(new Object() {
 								public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 									final AtomicInteger _retval = new AtomicInteger(0);
@@ -455,7 +455,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getAmount(world, new BlockPos(x, y, z - 2), (int) 0));
+							}.getAmount(world, new BlockPos(x, y, z - 2), 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -499,7 +499,7 @@ public class ReadRecivedDataComputerProcedure {
 			public Direction getDirection(BlockState _bs) {
 				Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (property instanceof DirectionProperty) {
-					return (Direction) _bs.m_61143_((DirectionProperty) property);
+					return _bs.m_61143_((DirectionProperty) property);
 				} else {
 					property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -516,7 +516,7 @@ public class ReadRecivedDataComputerProcedure {
 				public Direction getDirection(BlockState _bs) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty) {
-						return (Direction) _bs.m_61143_((DirectionProperty) property);
+						return _bs.m_61143_((DirectionProperty) property);
 					} else {
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -540,7 +540,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x + 1, y, z), (int) 0);
+						}.getItemStack(world, new BlockPos(x + 1, y, z), 0);
 						_setstack.m_41764_(new Object() {
 							public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 								final AtomicInteger _retval = new AtomicInteger(0);
@@ -551,7 +551,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x + 1, y, z), (int) 0));
+						}.getAmount(world, new BlockPos(x + 1, y, z), 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -600,7 +600,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -613,7 +613,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -627,7 +627,7 @@ public class ReadRecivedDataComputerProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty) {
-							return (Direction) _bs.m_61143_((DirectionProperty) property);
+							return _bs.m_61143_((DirectionProperty) property);
 						} else {
 							property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -651,7 +651,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x + 2, y, z), (int) 0);
+							}.getItemStack(world, new BlockPos(x + 2, y, z), 0);
 							_setstack.m_41764_(new Object() {
 								public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 									final AtomicInteger _retval = new AtomicInteger(0);
@@ -662,7 +662,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getAmount(world, new BlockPos(x + 2, y, z), (int) 0));
+							}.getAmount(world, new BlockPos(x + 2, y, z), 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -706,7 +706,7 @@ public class ReadRecivedDataComputerProcedure {
 			public Direction getDirection(BlockState _bs) {
 				Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 				if (property instanceof DirectionProperty) {
-					return (Direction) _bs.m_61143_((DirectionProperty) property);
+					return _bs.m_61143_((DirectionProperty) property);
 				} else {
 					property = _bs.m_60734_().m_49965_().m_61081_("axis");
 					return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -723,7 +723,7 @@ public class ReadRecivedDataComputerProcedure {
 				public Direction getDirection(BlockState _bs) {
 					Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty) {
-						return (Direction) _bs.m_61143_((DirectionProperty) property);
+						return _bs.m_61143_((DirectionProperty) property);
 					} else {
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -747,7 +747,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getItemStack(world, new BlockPos(x - 1, y, z), (int) 0);
+						}.getItemStack(world, new BlockPos(x - 1, y, z), 0);
 						_setstack.m_41764_(new Object() {
 							public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 								final AtomicInteger _retval = new AtomicInteger(0);
@@ -758,7 +758,7 @@ public class ReadRecivedDataComputerProcedure {
 									});
 								return _retval.get();
 							}
-						}.getAmount(world, new BlockPos(x - 1, y, z), (int) 0));
+						}.getAmount(world, new BlockPos(x - 1, y, z), 0));
 						blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 							if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 								itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
@@ -806,7 +806,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -819,7 +819,7 @@ public class ReadRecivedDataComputerProcedure {
 									public Direction getDirection(BlockState _bs) {
 										Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 										if (property instanceof DirectionProperty) {
-											return (Direction) _bs.m_61143_((DirectionProperty) property);
+											return _bs.m_61143_((DirectionProperty) property);
 										} else {
 											property = _bs.m_60734_().m_49965_().m_61081_("axis");
 											return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -833,7 +833,7 @@ public class ReadRecivedDataComputerProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty) {
-							return (Direction) _bs.m_61143_((DirectionProperty) property);
+							return _bs.m_61143_((DirectionProperty) property);
 						} else {
 							property = _bs.m_60734_().m_49965_().m_61081_("axis");
 							return property instanceof EnumProperty _enum && _enum.m_6908_().toArray()[0] instanceof Direction.Axis
@@ -857,7 +857,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getItemStack(world, new BlockPos(x - 2, y, z), (int) 0);
+							}.getItemStack(world, new BlockPos(x - 2, y, z), 0);
 							_setstack.m_41764_(new Object() {
 								public int getAmount(LevelAccessor world, BlockPos pos, int index) {
 									final AtomicInteger _retval = new AtomicInteger(0);
@@ -868,7 +868,7 @@ public class ReadRecivedDataComputerProcedure {
 										});
 									return _retval.get();
 								}
-							}.getAmount(world, new BlockPos(x - 2, y, z), (int) 0));
+							}.getAmount(world, new BlockPos(x - 2, y, z), 0));
 							blockEntity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 								if (capability instanceof IItemHandlerModifiable itemHandlerModifiable && !_setstack.m_41619_())
 									itemHandlerModifiable.setStackInSlot(_slotid, _setstack);
