@@ -37,7 +37,6 @@ public class MithrilAnvilCraftingProcedure
 	{
 		if (entity == null)
 			return;
-		double efficiencylevel = 0;
 		ItemStack forged_item = ItemStack.f_41583_;
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41720_() == TlotdModItems.NARSIL_HANDLE.get() && entity instanceof Player _getInv
 				&& (_getInv.m_150109_().m_36063_(new ItemStack(TlotdModItems.MITHRIL_INGOT.get(), 1))) && !((world instanceof Level _lvl ? _lvl.m_46461_() : false)))

@@ -34,9 +34,6 @@ public class SoulInfusionProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double enchant_levels = 0;
-		ItemStack emeralds = ItemStack.f_41583_;
-		ItemStack tool = ItemStack.f_41583_;
 		// The altar case: the level must be tlotd:ancient_lands, with Blocks.f_50083_ directly
 		// above and ANCIENT_NETHERRACK at the centre. Blocks.f_50174_ must sit on all four
 		// horizontal sides, and a full 3x3 of Blocks.f_50074_ one layer below. If any block is
