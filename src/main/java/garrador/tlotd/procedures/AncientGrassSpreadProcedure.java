@@ -4,7 +4,6 @@ import garrador.tlotd.init.TlotdModBlocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LiquidBlock;
 
 /**
@@ -38,7 +37,7 @@ public class AncientGrassSpreadProcedure {
 								.m_60734_() == TlotdModBlocks.ANCIENT_GRASS_BLOCK.get()
 						|| world.m_8055_(new BlockPos(x, y - 1, z - 1))
 								.m_60734_() == TlotdModBlocks.ANCIENT_GRASS_BLOCK.get()))) {
-			world.m_7731_(new BlockPos(x, y, z), ((Block) TlotdModBlocks.ANCIENT_GRASS_BLOCK.get()).m_49966_(), 3);
+			world.m_7731_(new BlockPos(x, y, z), TlotdModBlocks.ANCIENT_GRASS_BLOCK.get().m_49966_(), 3);
 		}
 	}
 }

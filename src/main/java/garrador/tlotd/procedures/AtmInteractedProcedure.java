@@ -21,7 +21,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
 
@@ -36,7 +35,7 @@ public class AtmInteractedProcedure {
 		// Everything below needs a credit card somewhere in the player's inventory. Without one,
 		// only the no-card message is sent.
 		if (entity instanceof Player _playerHasItem
-				? _playerHasItem.m_150109_().m_36063_(new ItemStack((ItemLike) TlotdModItems.CREDIT_CARD.get()))
+				? _playerHasItem.m_150109_().m_36063_(new ItemStack(TlotdModItems.CREDIT_CARD.get()))
 				: false) {
 			// Coin values rise tenfold per tier: copper 1, big copper 10, silver 100, big silver
 			// 1000, gold 10000 and big gold 100000. The whole held stack is deposited at once, so

@@ -4,7 +4,6 @@ import garrador.tlotd.init.TlotdModBlocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
@@ -18,18 +17,18 @@ import net.minecraft.world.level.block.state.properties.Property;
 public class CannabisGrowProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.CANNABIS_SEEDS.get()) {
-			world.m_7731_(new BlockPos(x, y, z), ((Block) TlotdModBlocks.CANNABIS_STAGE_1.get()).m_49966_(), 3);
+			world.m_7731_(new BlockPos(x, y, z), TlotdModBlocks.CANNABIS_STAGE_1.get().m_49966_(), 3);
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.CANNABIS_STAGE_1.get()) {
-			world.m_7731_(new BlockPos(x, y, z), ((Block) TlotdModBlocks.CANNABIS_STAGE_2.get()).m_49966_(), 3);
+			world.m_7731_(new BlockPos(x, y, z), TlotdModBlocks.CANNABIS_STAGE_2.get().m_49966_(), 3);
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.CANNABIS_STAGE_2.get()) {
-			world.m_7731_(new BlockPos(x, y, z), ((Block) TlotdModBlocks.CANNABIS_STAGE_3.get()).m_49966_(), 3);
+			world.m_7731_(new BlockPos(x, y, z), TlotdModBlocks.CANNABIS_STAGE_3.get().m_49966_(), 3);
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.CANNABIS_STAGE_3.get()
 				&& world.m_8055_(new BlockPos(x, y + 1, z)).m_60734_() == Blocks.f_50016_) {
 			// Stage 3 only grows when the block above is Blocks.f_50016_. Both cells are cleared,
 			// top first, before the new stage is placed lower then upper.
 			world.m_7731_(new BlockPos(x, y + 1, z), Blocks.f_50016_.m_49966_(), 3);
 			world.m_7731_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_(), 3);
-			world.m_7731_(new BlockPos(x, y, z), ((Block) TlotdModBlocks.CANNABIS_STAGE_4.get()).m_49966_(), 3);
+			world.m_7731_(new BlockPos(x, y, z), TlotdModBlocks.CANNABIS_STAGE_4.get().m_49966_(), 3);
 			world.m_7731_(new BlockPos(x, y + 1, z),
 					new Object() {
 						// Returns the state unchanged when the block has no enum property by that
@@ -40,7 +39,7 @@ public class CannabisGrowProcedure {
 								return (BlockState) _bs.m_61124_(_enum, (Enum) _enum.m_6215_(value).get());
 							return _bs;
 						}
-					}.with(((Block) TlotdModBlocks.CANNABIS_STAGE_4.get()).m_49966_(), "half", "upper"), 3);
+					}.with(TlotdModBlocks.CANNABIS_STAGE_4.get().m_49966_(), "half", "upper"), 3);
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.CANNABIS_STAGE_4.get()
 				&& (((world.m_8055_(new BlockPos(x, y, z)).m_60734_()).m_49965_().m_61081_("half") instanceof EnumProperty _getbp ? world
 						.m_8055_(new BlockPos(x, y, z)).m_61143_(_getbp) : "")).toString().equals("lower")) {
@@ -49,7 +48,7 @@ public class CannabisGrowProcedure {
 			// compares against "" and never matches.
 			world.m_7731_(new BlockPos(x, y + 1, z), Blocks.f_50016_.m_49966_(), 3);
 			world.m_7731_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_(), 3);
-			world.m_7731_(new BlockPos(x, y, z), ((Block) TlotdModBlocks.CANNABIS_STAGE_5.get()).m_49966_(), 3);
+			world.m_7731_(new BlockPos(x, y, z), TlotdModBlocks.CANNABIS_STAGE_5.get().m_49966_(), 3);
 			world.m_7731_(new BlockPos(x, y + 1, z),
 					new Object() {
 						public BlockState with(BlockState _bs, String property, String value) {
@@ -58,14 +57,14 @@ public class CannabisGrowProcedure {
 								return (BlockState) _bs.m_61124_(_enum, (Enum) _enum.m_6215_(value).get());
 							return _bs;
 						}
-					}.with(((Block) TlotdModBlocks.CANNABIS_STAGE_5.get()).m_49966_(), "half", "upper"), 3);
+					}.with(TlotdModBlocks.CANNABIS_STAGE_5.get().m_49966_(), "half", "upper"), 3);
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.CANNABIS_STAGE_5.get()
 				&& (((world.m_8055_(new BlockPos(x, y, z)).m_60734_()).m_49965_().m_61081_("half") instanceof EnumProperty _getbp
 						? world.m_8055_(new BlockPos(x, y, z)).m_61143_(_getbp)
 						: "")).toString().equals("lower")) {
 			world.m_7731_(new BlockPos(x, y + 1, z), Blocks.f_50016_.m_49966_(), 3);
 			world.m_7731_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_(), 3);
-			world.m_7731_(new BlockPos(x, y, z), ((Block) TlotdModBlocks.CANNABIS_STAGE_6.get()).m_49966_(), 3);
+			world.m_7731_(new BlockPos(x, y, z), TlotdModBlocks.CANNABIS_STAGE_6.get().m_49966_(), 3);
 			world.m_7731_(new BlockPos(x, y + 1, z),
 					new Object() {
 						public BlockState with(BlockState _bs, String property, String value) {
@@ -74,14 +73,14 @@ public class CannabisGrowProcedure {
 								return (BlockState) _bs.m_61124_(_enum, (Enum) _enum.m_6215_(value).get());
 							return _bs;
 						}
-					}.with(((Block) TlotdModBlocks.CANNABIS_STAGE_6.get()).m_49966_(), "half", "upper"), 3);
+					}.with(TlotdModBlocks.CANNABIS_STAGE_6.get().m_49966_(), "half", "upper"), 3);
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.CANNABIS_STAGE_6.get()
 				&& (((world.m_8055_(new BlockPos(x, y, z)).m_60734_()).m_49965_().m_61081_("half") instanceof EnumProperty _getbp
 						? world.m_8055_(new BlockPos(x, y, z)).m_61143_(_getbp)
 						: "")).toString().equals("lower")) {
 			world.m_7731_(new BlockPos(x, y + 1, z), Blocks.f_50016_.m_49966_(), 3);
 			world.m_7731_(new BlockPos(x, y, z), Blocks.f_50016_.m_49966_(), 3);
-			world.m_7731_(new BlockPos(x, y, z), ((Block) TlotdModBlocks.CANNABIS_STAGE_7.get()).m_49966_(), 3);
+			world.m_7731_(new BlockPos(x, y, z), TlotdModBlocks.CANNABIS_STAGE_7.get().m_49966_(), 3);
 			world.m_7731_(new BlockPos(x, y + 1, z),
 					new Object() {
 						public BlockState with(BlockState _bs, String property, String value) {
@@ -90,7 +89,7 @@ public class CannabisGrowProcedure {
 								return (BlockState) _bs.m_61124_(_enum, (Enum) _enum.m_6215_(value).get());
 							return _bs;
 						}
-					}.with(((Block) TlotdModBlocks.CANNABIS_STAGE_7.get()).m_49966_(), "half", "upper"), 3);
+					}.with(TlotdModBlocks.CANNABIS_STAGE_7.get().m_49966_(), "half", "upper"), 3);
 		}
 	}
 }

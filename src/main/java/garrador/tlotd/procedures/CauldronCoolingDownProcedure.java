@@ -68,7 +68,7 @@ public class CauldronCoolingDownProcedure {
 							Property<?> property = _bs.m_60734_().m_49965_().m_61081_(propertyName);
 							// If f_152476_ lacks an integer "level" property, or the value is
 							// outside its allowed values, its default state is placed instead.
-							return property instanceof IntegerProperty _intProp && property.m_6908_().contains(value) ? (BlockState) _bs.m_61124_(_intProp, value) : _bs;
+							return property instanceof IntegerProperty _intProp && property.m_6908_().contains(value) ? _bs.m_61124_(_intProp, value) : _bs;
 						}
 					}.with(Blocks.f_152476_.m_49966_(), "level", 3), 3);
 				}
@@ -76,7 +76,7 @@ public class CauldronCoolingDownProcedure {
 				world.m_7731_(new BlockPos(x, y, z), new Object() {
 					public BlockState with(BlockState _bs, String propertyName, int value) {
 						Property<?> property = _bs.m_60734_().m_49965_().m_61081_(propertyName);
-						return property instanceof IntegerProperty _intProp && property.m_6908_().contains(value) ? (BlockState) _bs.m_61124_(_intProp, value) : _bs;
+						return property instanceof IntegerProperty _intProp && property.m_6908_().contains(value) ? _bs.m_61124_(_intProp, value) : _bs;
 					}
 				}.with(Blocks.f_152476_.m_49966_(), "level", 2), 3);
 			}
@@ -84,7 +84,7 @@ public class CauldronCoolingDownProcedure {
 			world.m_7731_(new BlockPos(x, y, z), new Object() {
 				public BlockState with(BlockState _bs, String propertyName, int value) {
 					Property<?> property = _bs.m_60734_().m_49965_().m_61081_(propertyName);
-					return property instanceof IntegerProperty _intProp && property.m_6908_().contains(value) ? (BlockState) _bs.m_61124_(_intProp, value) : _bs;
+					return property instanceof IntegerProperty _intProp && property.m_6908_().contains(value) ? _bs.m_61124_(_intProp, value) : _bs;
 				}
 			}.with(Blocks.f_152476_.m_49966_(), "level", 1), 3);
 		}

@@ -311,7 +311,7 @@ public class ElevatorProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property<?> property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty directionProperty)
-							return (Direction) _bs.m_61143_(directionProperty);
+							return _bs.m_61143_(directionProperty);
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						// This checks that the enum property's values are axes before casting the
 						// current value to an axis.
@@ -602,7 +602,7 @@ public class ElevatorProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property<?> property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty directionProperty)
-							return (Direction) _bs.m_61143_(directionProperty);
+							return _bs.m_61143_(directionProperty);
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						if (property instanceof EnumProperty enumProperty && enumProperty.m_6908_().toArray()[0] instanceof Direction.Axis)
 							return Direction.m_122387_((Direction.Axis) _bs.m_61143_(enumProperty), Direction.AxisDirection.POSITIVE);

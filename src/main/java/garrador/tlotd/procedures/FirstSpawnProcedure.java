@@ -83,7 +83,7 @@ public class FirstSpawnProcedure {
 				final boolean setval = false;
 				entity.getCapability(TlotdModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
-					((TlotdModVariables.PlayerVariables) capability).starting_items = setval;
+					capability.starting_items = setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
