@@ -31,12 +31,12 @@ public class AnalyzerUseProcedure {
 		// Map. For any other entity, or on the client, this is the empty stack and no branch below
 		// matches.
 		inputStack = (entity instanceof ServerPlayer _plrSlotItem ? _plrSlotItem.f_36096_ instanceof Supplier _splr
-				&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (0))).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_);
+				&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_);
 		// This branch checks only slot 0. Slot 1 is neither required nor consumed.
 		if ((inputStack).m_41720_() == TlotdModItems.ANCIENT_RESEARCH_PAPERS.get()) {
 			{
 				ItemStack _ist = (entity instanceof ServerPlayer _plrSlotItem ? _plrSlotItem.f_36096_ instanceof Supplier _splr
-						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (0))).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_);
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_);
 				// The "grants" tag picks the decoded paper. A value other than the two handled
 				// here leaves the slots, sound and advancements untouched.
 				if ((_ist.m_41784_().m_128461_("grants")).equals("fossil_and_steel") && outputFits(entity, TlotdModItems.DECODED_RESEARCH_PAPER_PORTAL_LIGHTER.get())) {
@@ -61,7 +61,7 @@ public class AnalyzerUseProcedure {
 						ItemStack _setstack = new ItemStack(TlotdModItems.DECODED_RESEARCH_PAPER_PORTAL_LIGHTER.get());
 						// The new count is slot 3's current count plus one, e.g. 2 already there
 						// gives 3.
-						_setstack.m_41764_((int) (new Object() {
+						_setstack.m_41764_(new Object() {
 							public int getAmount(int sltid) {
 								// Returns 0 when the slot cannot be read or holds null, so an
 								// unreadable slot 3 yields a count of 1.
@@ -73,7 +73,7 @@ public class AnalyzerUseProcedure {
 								}
 								return 0;
 							}
-						}.getAmount(3) + 1));
+						}.getAmount(3) + 1);
 						((Slot) _slt.get(3)).m_5852_(_setstack);
 						_player.f_36096_.m_38946_();
 					}
@@ -105,7 +105,7 @@ public class AnalyzerUseProcedure {
 					if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
 							&& _current.get() instanceof Map _slt) {
 						ItemStack _setstack = new ItemStack(TlotdModItems.DECODED_RESEARCH_PAPER_PORTAL_FRAME.get());
-						_setstack.m_41764_((int) (new Object() {
+						_setstack.m_41764_(new Object() {
 							public int getAmount(int sltid) {
 								if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
 										&& _current.get() instanceof Map _slt) {
@@ -115,7 +115,7 @@ public class AnalyzerUseProcedure {
 								}
 								return 0;
 							}
-						}.getAmount(3) + 1));
+						}.getAmount(3) + 1);
 						((Slot) _slt.get(3)).m_5852_(_setstack);
 						_player.f_36096_.m_38946_();
 					}
@@ -130,7 +130,7 @@ public class AnalyzerUseProcedure {
 				}
 			}
 		} else if ((inputStack).m_41720_() == TlotdModItems.RESEARCH_PAPERS.get() && (entity instanceof ServerPlayer _plrSlotItem1
-				? _plrSlotItem1.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (1))).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_)
+				? _plrSlotItem1.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(1)).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_)
 						.m_41720_() == TlotdModBlocks.MOON_ROCK.get().m_5456_() && outputFits(entity, TlotdModItems.DECODED_RESEARCH_PAPER_SPACE_RACE.get())) {
 			// Requires moon rock in slot 1. One item is taken from slot 0 and one from slot 1
 			// before the output is written.
@@ -158,7 +158,7 @@ public class AnalyzerUseProcedure {
 			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
 					&& _current.get() instanceof Map _slt) {
 				ItemStack _setstack = new ItemStack(TlotdModItems.DECODED_RESEARCH_PAPER_SPACE_RACE.get());
-				_setstack.m_41764_((int) (new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
 								&& _current.get() instanceof Map _slt) {
@@ -168,7 +168,7 @@ public class AnalyzerUseProcedure {
 						}
 						return 0;
 					}
-				}.getAmount(3) + 1));
+				}.getAmount(3) + 1);
 				((Slot) _slt.get(3)).m_5852_(_setstack);
 				_player.f_36096_.m_38946_();
 			}
@@ -181,7 +181,7 @@ public class AnalyzerUseProcedure {
 				}
 			}
 		} else if ((inputStack).m_41720_() == TlotdModItems.EXTRATERRESTRIAL_RESEARCH_PAPERS.get() && (entity instanceof ServerPlayer _plrSlotItem2
-				? _plrSlotItem2.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (1))).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_)
+				? _plrSlotItem2.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(1)).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_)
 						.m_41720_() == TlotdModItems.FUTURISTIC_CIRCUIT_BOARD_FRAGMENT.get() && outputFits(entity, TlotdModItems.DECODED_RESEARCH_PAPER_FUTURISTIC_CIRCUIT_BOARD.get())) {
 			// Requires a circuit board fragment in slot 1. One item is taken from slot 0 and one
 			// from slot 1.
@@ -207,7 +207,7 @@ public class AnalyzerUseProcedure {
 			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
 					&& _current.get() instanceof Map _slt) {
 				ItemStack _setstack = new ItemStack(TlotdModItems.DECODED_RESEARCH_PAPER_FUTURISTIC_CIRCUIT_BOARD.get());
-				_setstack.m_41764_((int) (new Object() {
+				_setstack.m_41764_(new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
 								&& _current.get() instanceof Map _slt) {
@@ -217,7 +217,7 @@ public class AnalyzerUseProcedure {
 						}
 						return 0;
 					}
-				}.getAmount(3) + 1));
+				}.getAmount(3) + 1);
 				((Slot) _slt.get(3)).m_5852_(_setstack);
 				_player.f_36096_.m_38946_();
 			}

@@ -60,7 +60,7 @@ public class AtmInteractedProcedure {
 					// Shrinks the stack by its full count, which empties the hand slot.
 					ItemStack _ist = (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_);
-					_ist.m_41774_((int) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
+					_ist.m_41774_((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_).m_41613_());
 				}
 			} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)
@@ -78,7 +78,7 @@ public class AtmInteractedProcedure {
 				{
 					ItemStack _ist = (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_);
-					_ist.m_41774_((int) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
+					_ist.m_41774_((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_).m_41613_());
 				}
 			} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)
@@ -96,7 +96,7 @@ public class AtmInteractedProcedure {
 				{
 					ItemStack _ist = (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_);
-					_ist.m_41774_((int) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
+					_ist.m_41774_((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_).m_41613_());
 				}
 			} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)
@@ -114,7 +114,7 @@ public class AtmInteractedProcedure {
 				{
 					ItemStack _ist = (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_);
-					_ist.m_41774_((int) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
+					_ist.m_41774_((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_).m_41613_());
 				}
 			} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)
@@ -132,7 +132,7 @@ public class AtmInteractedProcedure {
 				{
 					ItemStack _ist = (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_);
-					_ist.m_41774_((int) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
+					_ist.m_41774_((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_).m_41613_());
 				}
 			} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)
@@ -150,7 +150,7 @@ public class AtmInteractedProcedure {
 				{
 					ItemStack _ist = (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_);
-					_ist.m_41774_((int) (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
+					_ist.m_41774_((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_()
 							: ItemStack.f_41583_).m_41613_());
 				}
 			} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)

@@ -1452,7 +1452,7 @@ public class ComputerInteractProcedure {
                     ItemStack _stktoremove = new ItemStack((TlotdModItems.CATHODE_RAY_TUBE.get()));
                     // The removal test compares only the item, so any stack of CATHODE_RAY_TUBE
                     // counts, whatever its tag. The count passed is 1.
-                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
             }
             // The sound plays only when world is a Level. If it is not, the part is still taken
@@ -1495,7 +1495,7 @@ public class ComputerInteractProcedure {
                 if (_ent instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack((TlotdModItems.LIQUID_CRYSTAL_DISPLAY_PANEL.get()));
                     // Exactly one panel is removed, matched by item only.
-                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
             }
             // Same sound rule as above: no Level means no sound, but the repair still runs.
@@ -1532,7 +1532,7 @@ public class ComputerInteractProcedure {
                 if (_ent instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack((TlotdModItems.CATHODE_RAY_TUBE.get()));
                     // Exactly one tube is removed, matched by item only.
-                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
             }
             // Same sound rule as above: no Level means no sound, but the repair still runs.
@@ -1571,7 +1571,7 @@ public class ComputerInteractProcedure {
                 if (_ent instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack((TlotdModItems.LIQUID_CRYSTAL_DISPLAY_PANEL.get()));
                     // Exactly one panel is removed, matched by item only.
-                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
             }
             // Same sound rule as above: no Level means no sound, but the repair still runs.

@@ -104,9 +104,9 @@ public class ElevatorProcedure {
 			// 10 particles are spread 1 block on each axis with speed 0.1. They are spawned only
 			// on the server side.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof Level _level) {
 				// On the server the sound is played with no source player, so every nearby player
 				// hears it. On a client it plays locally only.
@@ -162,9 +162,9 @@ public class ElevatorProcedure {
 				world.m_7731_(_bp, _bs, 3);
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.BLOCKS, 1, 1);
@@ -216,9 +216,9 @@ public class ElevatorProcedure {
 				world.m_7731_(_bp, _bs, 3);
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.BLOCKS, 1, 1);

@@ -79,8 +79,8 @@ public class EnterBackroomsProcedure {
 						_serverPlayer.f_8906_.m_9774_(0.5, 50.0625, 0.5, entity.m_146908_(), entity.m_146909_());
 					// Facing is zeroed and copied into the previous-tick, body and head rotations
 					// so nothing interpolates from the old direction.
-					entity.m_146922_((float) 0);
-					entity.m_146926_((float) 0);
+					entity.m_146922_(0);
+					entity.m_146926_(0);
 					entity.m_5618_(entity.m_146908_());
 					entity.m_5616_(entity.m_146908_());
 					entity.f_19859_ = entity.m_146908_();

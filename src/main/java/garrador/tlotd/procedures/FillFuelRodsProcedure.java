@@ -28,7 +28,7 @@ public class FillFuelRodsProcedure {
 		// blocks without it are never changed.
 		if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.EMPTY_FUEL_RODS.get() && (blockstate.m_60734_().m_49965_().m_61081_("waterlogged") instanceof BooleanProperty _getbp6 && blockstate.m_61143_(_getbp6))) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42585_) {
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_((int) 1);
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 				// One item has already been taken from the main hand before the block changes.
 				BlockPos _bp = new BlockPos(x, y, z);
 				BlockState _bs = TlotdModBlocks.BLAZE_FUEL_RODS.get().m_49966_();
@@ -48,7 +48,7 @@ public class FillFuelRodsProcedure {
 			}
 		} else if (world.m_8055_(new BlockPos(x, y, z)).m_60734_() == TlotdModBlocks.BLAZE_FUEL_RODS.get() && (blockstate.m_60734_().m_49965_().m_61081_("waterlogged") instanceof BooleanProperty _getbp20 && blockstate.m_61143_(_getbp20))
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == TlotdModItems.URANIUM_FUEL_ROD.get()) {
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_((int) 1);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 			BlockPos _bp = new BlockPos(x, y, z);
 			BlockState _bs = TlotdModBlocks.URANIUM_FUEL_RODS.get().m_49966_();
 			BlockState _bso = world.m_8055_(_bp);

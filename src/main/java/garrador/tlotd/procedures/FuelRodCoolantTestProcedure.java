@@ -18,7 +18,7 @@ public class FuelRodCoolantTestProcedure {
 				// Explodes only on the server, with power 4, no source entity, and block
 				// destruction.
 				if (!_level.m_5776_())
-					_level.m_46511_(null, x, y, z, (float) 4, Explosion.BlockInteraction.DESTROY);
+					_level.m_46511_(null, x, y, z, 4, Explosion.BlockInteraction.DESTROY);
 			}
 		}
 	}
