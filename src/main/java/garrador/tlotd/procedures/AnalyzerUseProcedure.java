@@ -26,11 +26,10 @@ public class AnalyzerUseProcedure {
 		// A null entity returns before any slot is read, so nothing is consumed or produced.
 		if (entity == null)
 			return;
-		ItemStack inputStack = ItemStack.f_41583_;
 		// The slot can only be read for a ServerPlayer whose f_36096_ is a Supplier yielding a
 		// Map. For any other entity, or on the client, this is the empty stack and no branch below
 		// matches.
-		inputStack = (entity instanceof ServerPlayer _plrSlotItem ? _plrSlotItem.f_36096_ instanceof Supplier _splr
+		ItemStack inputStack = (entity instanceof ServerPlayer _plrSlotItem ? _plrSlotItem.f_36096_ instanceof Supplier _splr
 				&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_ : ItemStack.f_41583_);
 		// This branch checks only slot 0. Slot 1 is neither required nor consumed.
 		if ((inputStack).m_41720_() == TlotdModItems.ANCIENT_RESEARCH_PAPERS.get()) {

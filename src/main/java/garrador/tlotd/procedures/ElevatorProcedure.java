@@ -52,11 +52,8 @@ public class ElevatorProcedure {
 			return;
 		boolean found = false;
 		Direction dir = Direction.NORTH;
-		double sx = 0;
 		double sy = 0;
-		double sz = 0;
 		double dx = 0;
-		double dy = 0;
 		double dz = 0;
 		// Only a mining pair can be upgraded, and only by an item in the main hand. The three
 		// upgrade branches differ only in the item, the target blocks and the advancement.

@@ -15,7 +15,6 @@ public class EquipToHeadOnKeyReleasedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack tempitem = ItemStack.f_41583_;
 		// Only acts when the head slot holds the empty item, so worn headgear is never replaced.
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == ItemStack.f_41583_.m_41720_()) {
 			if (entity instanceof Player _player) {
