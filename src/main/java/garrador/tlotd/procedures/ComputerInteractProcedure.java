@@ -14,7 +14,6 @@ import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.MenuProvider;
@@ -1453,7 +1452,7 @@ public class ComputerInteractProcedure {
                     ItemStack _stktoremove = new ItemStack((TlotdModItems.CATHODE_RAY_TUBE.get()));
                     // The removal test compares only the item, so any stack of CATHODE_RAY_TUBE
                     // counts, whatever its tag. The count passed is 1.
-                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
             }
             // The sound plays only when world is a Level. If it is not, the part is still taken
@@ -1464,9 +1463,9 @@ public class ComputerInteractProcedure {
                 // use volume 1 and pitch 1.
                 if (!_level.m_5776_()) {
                     _level.m_5594_(null, new BlockPos(x, y, z),
-                            ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"))), SoundSource.NEUTRAL, 1, 1);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic")), SoundSource.NEUTRAL, 1, 1);
                 } else {
-                    _level.m_7785_(x, y, z, ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"))), SoundSource.NEUTRAL, 1, 1,
+                    _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic")), SoundSource.NEUTRAL, 1, 1,
                             false);
                 }
             }
@@ -1496,16 +1495,16 @@ public class ComputerInteractProcedure {
                 if (_ent instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack((TlotdModItems.LIQUID_CRYSTAL_DISPLAY_PANEL.get()));
                     // Exactly one panel is removed, matched by item only.
-                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
             }
             // Same sound rule as above: no Level means no sound, but the repair still runs.
             if (world instanceof Level _level) {
                 if (!_level.m_5776_()) {
                     _level.m_5594_(null, new BlockPos(x, y, z),
-                            ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"))), SoundSource.NEUTRAL, 1, 1);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic")), SoundSource.NEUTRAL, 1, 1);
                 } else {
-                    _level.m_7785_(x, y, z, ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"))), SoundSource.NEUTRAL, 1, 1,
+                    _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic")), SoundSource.NEUTRAL, 1, 1,
                             false);
                 }
             }
@@ -1533,16 +1532,16 @@ public class ComputerInteractProcedure {
                 if (_ent instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack((TlotdModItems.CATHODE_RAY_TUBE.get()));
                     // Exactly one tube is removed, matched by item only.
-                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
             }
             // Same sound rule as above: no Level means no sound, but the repair still runs.
             if (world instanceof Level _level) {
                 if (!_level.m_5776_()) {
                     _level.m_5594_(null, new BlockPos(x, y, z),
-                            ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"))), SoundSource.NEUTRAL, 1, 1);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic")), SoundSource.NEUTRAL, 1, 1);
                 } else {
-                    _level.m_7785_(x, y, z, ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"))), SoundSource.NEUTRAL, 1, 1,
+                    _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic")), SoundSource.NEUTRAL, 1, 1,
                             false);
                 }
             }
@@ -1572,16 +1571,16 @@ public class ComputerInteractProcedure {
                 if (_ent instanceof Player _player) {
                     ItemStack _stktoremove = new ItemStack((TlotdModItems.LIQUID_CRYSTAL_DISPLAY_PANEL.get()));
                     // Exactly one panel is removed, matched by item only.
-                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+                    _player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
                 }
             }
             // Same sound rule as above: no Level means no sound, but the repair still runs.
             if (world instanceof Level _level) {
                 if (!_level.m_5776_()) {
                     _level.m_5594_(null, new BlockPos(x, y, z),
-                            ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"))), SoundSource.NEUTRAL, 1, 1);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic")), SoundSource.NEUTRAL, 1, 1);
                 } else {
-                    _level.m_7785_(x, y, z, ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"))), SoundSource.NEUTRAL, 1, 1,
+                    _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic")), SoundSource.NEUTRAL, 1, 1,
                             false);
                 }
             }

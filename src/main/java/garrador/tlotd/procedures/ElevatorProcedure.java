@@ -52,11 +52,8 @@ public class ElevatorProcedure {
 			return;
 		boolean found = false;
 		Direction dir = Direction.NORTH;
-		double sx = 0;
 		double sy = 0;
-		double sz = 0;
 		double dx = 0;
-		double dy = 0;
 		double dz = 0;
 		// Only a mining pair can be upgraded, and only by an item in the main hand. The three
 		// upgrade branches differ only in the item, the target blocks and the advancement.
@@ -104,9 +101,9 @@ public class ElevatorProcedure {
 			// 10 particles are spread 1 block on each axis with speed 0.1. They are spawned only
 			// on the server side.
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof Level _level) {
 				// On the server the sound is played with no source player, so every nearby player
 				// hears it. On a client it plays locally only.
@@ -162,9 +159,9 @@ public class ElevatorProcedure {
 				world.m_7731_(_bp, _bs, 3);
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.BLOCKS, 1, 1);
@@ -216,9 +213,9 @@ public class ElevatorProcedure {
 				world.m_7731_(_bp, _bs, 3);
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, (int) 10, 1, 1, 1, 0.1);
+				_level.m_8767_(ParticleTypes.f_123810_, x, y - 1, z, 10, 1, 1, 1, 0.1);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.use")), SoundSource.BLOCKS, 1, 1);
@@ -311,7 +308,7 @@ public class ElevatorProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property<?> property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty directionProperty)
-							return (Direction) _bs.m_61143_(directionProperty);
+							return _bs.m_61143_(directionProperty);
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						// This checks that the enum property's values are axes before casting the
 						// current value to an axis.
@@ -602,7 +599,7 @@ public class ElevatorProcedure {
 					public Direction getDirection(BlockState _bs) {
 						Property<?> property = _bs.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty directionProperty)
-							return (Direction) _bs.m_61143_(directionProperty);
+							return _bs.m_61143_(directionProperty);
 						property = _bs.m_60734_().m_49965_().m_61081_("axis");
 						if (property instanceof EnumProperty enumProperty && enumProperty.m_6908_().toArray()[0] instanceof Direction.Axis)
 							return Direction.m_122387_((Direction.Axis) _bs.m_61143_(enumProperty), Direction.AxisDirection.POSITIVE);
